@@ -1,0 +1,102 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.adapter.OralAdapter;
+import com.zenreria.zdzq.databinding.ActivityListeningExerciseBinding;
+import com.zenreria.zdzq.entity.OralModel;
+
+import util.JsonLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists oral-practice items for one language, picked by the "type" extra. Tapping an item stores
+ * it and calls showAd, and the next screen opens later from startNextActivity.
+ */
+public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerciseBinding> {
+    String extraType;
+    private OralAdapter englishAdapter = new OralAdapter(null);
+    private OralAdapter japaneseAdapter = new OralAdapter(OralModel.Companion.getJapaneseData());
+    private OralModel selectedModel;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onEnglishItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The tapped item is kept in a field because startNextActivity runs later and reads it
+        // from there.
+        selectedModel = this.englishAdapter.getItem(position);
+        showAd();
+    }
+
+    private void showEnglishList(List list) {
+        this.englishAdapter.Q(list);
+    }
+
+    /**
+     * Runs on the worker thread started in initViews so the JSON load stays off the main thread.
+     * Only the list update is posted back to the UI thread.
+     */
+    private void loadEnglishOral() {
+        ArrayList<String> searchzdJson = JsonLoader.getInstance().searchJson("921");
+        final List<OralModel> loadJson = JsonLoader.getInstance().loadJson(searchzdJson);
+        runOnUiThread(() -> showEnglishList(loadJson));
+    }
+
+    private void onJapaneseItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Kept for startNextActivity, the same as in the English handler.
+        selectedModel = this.japaneseAdapter.getItem(position);
+        showAd();
+    }
+
+    @Override
+    public void initViews() {
+        extraType = getIntent().getStringExtra("type");
+
+        mBinding.topBar.o(getIntent().getStringExtra("title"));
+        mBinding.topBar.h().setOnClickListener(v -> onBackClick(v));
+        // Only "english" and "japanese" set up a list. Any other type wires no adapter or click
+        // handler.
+        if (extraType.equals("english")) {
+            mBinding.englishRecyclerView.setVisibility(View.VISIBLE);
+            mBinding.japaneseRecyclerView.setVisibility(View.GONE);
+            this.englishAdapter.U((adapter, view, position) -> onEnglishItemClick(adapter, view, position));
+            mBinding.englishRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            mBinding.englishRecyclerView.setAdapter(this.englishAdapter);
+            // English data loads in the background. Japanese data is already built in the field
+            // initializer.
+            new Thread(() -> loadEnglishOral()).start();
+        } else if (extraType.equals("japanese")) {
+            mBinding.englishRecyclerView.setVisibility(View.GONE);
+            mBinding.japaneseRecyclerView.setVisibility(View.VISIBLE);
+            mBinding.japaneseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            mBinding.japaneseRecyclerView.setAdapter(this.japaneseAdapter);
+            this.japaneseAdapter.U((adapter, view, position) -> onJapaneseItemClick(adapter, view, position));
+        }
+
+
+    }
+
+    @Override
+    protected void startNextActivity() {
+        super.startNextActivity();
+        Intent intent;
+        // "listening" and "say" open different screens. Any other action opens nothing after the
+        // super call. The type is passed on so the next screen knows the language.
+        if (getIntent().getStringExtra("action").equals("listening")) {
+            intent = new Intent(this, HearingEnglishActivity.class);
+        } else if (getIntent().getStringExtra("action").equals("say")) {
+            intent = new Intent(this, RecordActivity.class);
+        } else return;
+        startActivity(intent.putExtra("OralModel", selectedModel)
+                .putExtra("type", extraType));
+    }
+}

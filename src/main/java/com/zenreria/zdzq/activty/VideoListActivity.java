@@ -1,0 +1,125 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.study.video.R;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.adapter.VideoAdapter;
+import com.zenreria.zdzq.databinding.ActivityVideoListBinding;
+import com.zenreria.zdzq.entity.VideoModel;
+
+import h4.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
+    VideoAdapter videoAdapter=new VideoAdapter(null);
+    VideoModel selectedVideo;
+    /**
+     * Zero-based page number; a page is 20 rows, so the offset is pageIndex * 20 (page 2 starts at
+     * row 40).
+     */
+    private int pageIndex=0;
+    boolean showSearch;
+    @Override
+    protected void init() {
+        showBanner(binding.bannerContainer);
+        showSearch=getIntent().getBooleanExtra("isShowSearch",false);
+        binding.etSearch.setVisibility(showSearch?View.VISIBLE:View.GONE);
+        binding.topBar.o(getIntent().getStringExtra("title"));
+        binding.topBar.h().setOnClickListener(this::onBackClick);
+        // The first page holds at most 20 rows of the type passed in the intent.
+        List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).find(VideoModel.class);
+        videoAdapter.d(infoModels);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(videoAdapter);
+        videoAdapter.U((adapter, view, position) -> {
+            onItemClick(adapter,view,position);
+        });
+        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.J( this::onLoadMore);
+        // Passes true only when a full page of 20 came back, that is, when more rows may exist.
+        binding.refreshLayout.G(infoModels.size() >= 20);
+        videoAdapter.N(R.layout.empty_ui);
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String searchText = s.toString();
+                List<VideoModel> infoModels;
+                if (TextUtils.isEmpty(searchText)) {
+                    // Clearing the search box returns the list to the first page of the intent's
+                    // type.
+                    pageIndex = 0;
+                    infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(0).find(VideoModel.class);
+                } else {
+                    // Search is a substring LIKE on the type column and ignores the intent's type;
+                    // % or _ typed by the user act as wildcards.
+                    infoModels = LitePal.where("type  like ?", "%" + searchText + "%").limit(20).offset(0).find(VideoModel.class);
+                }
+                videoAdapter.Q(new ArrayList<>(infoModels));
+                videoAdapter.notifyDataSetChanged();
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+    private void onBackClick(View view) {
+        finish();
+    }
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The tapped item is kept so onAdClosed can open it once the ad is dismissed.
+        selectedVideo=videoAdapter.getItem(position);
+        showAd();
+    }
+    private void onRefresh(@NonNull f_2 refreshLayout) {
+        pageIndex = 0;
+        binding.refreshLayout.G(true);
+        List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(0).find(VideoModel.class);
+        videoAdapter.Q(new ArrayList<>(infoModels));
+        binding.refreshLayout.f(1000);
+    }
+    private void onLoadMore(@NonNull f_2 refreshLayout) {
+        // The index goes up before the query, so the first load-more reads rows 20 to 39.
+        pageIndex++;
+        List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(pageIndex * 20).find(VideoModel.class);
+        // A short page means the last rows have been reached.
+        if (infoModels.size() < 20) {
+            binding.refreshLayout.G(false);
+        }
+        videoAdapter.d(infoModels);
+        binding.refreshLayout.j(1000);
+    }
+
+    @Override
+    protected void onAdClosed() {
+        super.onAdClosed();
+        // Starting the player is deferred to a later main-loop pass through post().
+        binding.bannerContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent=new Intent(context,VideoPlayerActivity.class);
+                // VideoPlayerActivity reads this with getSerializableExtra under the same "video"
+                // key.
+                intent.putExtra("video",selectedVideo);
+                startActivity(intent);
+            }
+        });
+    }
+}

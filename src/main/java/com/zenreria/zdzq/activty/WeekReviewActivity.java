@@ -1,0 +1,224 @@
+package com.zenreria.zdzq.activty;
+
+import a2.o_2;
+import a2.p_2;
+import a2.q_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b2.e_2;
+
+import com.doris.media.picker.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.databinding.ActivityWeekReviewBinding;
+import com.zenreria.zdzq.entity.BacklogModel;
+
+import e2.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.litepal.LitePal;
+
+import z1.h_2;
+import z1.i_2;
+
+/**
+ * Shows this week's Monday-to-Sunday backlog totals, completed counts and completion rate, as a
+ * summary and a two-line chart.
+ */
+public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
+
+    private LineChart chart;
+    private TextView totalText, doneText, percentText;
+
+    /**
+     * Must produce the same text as the stored BacklogModel date column, because rows are matched
+     * with an exact "date = ?" comparison.
+     */
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", Locale.getDefault());
+    /**
+     * Axis labels, indexed 0 (Monday) to 6 (Sunday), in step with dates.
+     */
+    private String[] weekDays = new String[7];
+    private List<String> dates = new ArrayList<>();
+
+    @Override
+    protected void initContent() {
+        binding.topBar.o("周复盘");
+        binding.topBar.h().setOnClickListener(this::onBackClicked);
+        showAd(binding.adContainer);
+        bindViews();
+        setupChart();
+        loadStatistics();
+    }
+
+    private void bindViews() {
+        chart = binding.lineChart;
+        totalText = binding.tvTotal;
+        doneText = binding.tvCompleted;
+        percentText = binding.tvRate;
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    /**
+     * Fills dates and weekDays for the Monday-to-Sunday week that contains today. It only appends
+     * to dates, so it must run once per activity or the list grows past seven entries.
+     */
+    private void fillWeekDates() {
+        Calendar cal = Calendar.getInstance();
+        int today = cal.get(Calendar.DAY_OF_WEEK);
+        // Maps DAY_OF_WEEK (Sunday = 1 ... Saturday = 7) to Monday = 1 ... Sunday = 7, so stepping
+        // back offset - 1 days lands on Monday. Example: Wednesday is 4, so offset is 3 and we go
+        // back 2 days; Sunday gives offset 7 and goes back 6 days.
+        int offset = (today == Calendar.SUNDAY ? 7 : today - 1);
+        cal.add(Calendar.DATE, -(offset - 1));
+        for (int i = 0; i < 7; i++) {
+            Date d = cal.getTime();
+            dates.add(dateFormat.format(d));
+            String fullName = weekdayFormat.format(d);
+            // Keeps the short weekday name minus its first character, so the labels follow the
+            // default locale's format.
+            weekDays[i] = fullName.substring(1);
+            cal.add(Calendar.DATE, 1);
+        }
+    }
+
+    private void setupChart() {
+        chart.setDrawGridBackground(false);
+        chart.setTouchEnabled(true);
+        chart.setDragEnabled(true);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.getLegend().g(false);
+        chart.getDescription().g(false);
+
+        h_2 xAxis = chart.getXAxis();
+        xAxis.P(h_2.a_2.BOTTOM);
+        xAxis.F(false);
+        xAxis.H(1f);
+        xAxis.I(7);
+        xAxis.i(12f);
+        xAxis.h(getResources().getColor(R.color.black));
+
+        i_2 leftAxis = chart.getAxisLeft();
+        leftAxis.E(0f);
+        leftAxis.H(1f);
+        leftAxis.I(5);
+        leftAxis.i(12f);
+        leftAxis.h(getResources().getColor(R.color.black));
+
+        chart.getAxisRight().g(false);
+    }
+
+    /**
+     * Runs one query per day. counts and completedCounts keep the same Monday-first order as
+     * dates, and the chart's x index relies on that order.
+     */
+    private void loadStatistics() {
+        fillWeekDates();
+        List<Integer> counts = new ArrayList<>();
+        List<Integer> completedCounts = new ArrayList<>();
+        int totalSum = 0, completedSum = 0;
+
+        for (String date : dates) {
+            List<BacklogModel> list = LitePal
+                    .where("date = ?", date)
+                    .find(BacklogModel.class);
+            // A null result counts as an empty day.
+            int size = list != null ? list.size() : 0;
+            int completed = 0;
+            if (list != null) {
+                for (BacklogModel b : list) {
+                    // Only an isComplete value of exactly "1" counts as done; any other value,
+                    // including null, does not.
+                    if ("1".equals(b.getIsComplete())) {
+                        completed++;
+                    }
+                }
+            }
+            counts.add(size);
+            completedCounts.add(completed);
+            totalSum += size;
+            completedSum += completed;
+        }
+
+        showSummary(totalSum, completedSum);
+        drawChart(counts, completedCounts);
+    }
+
+    /**
+     * Each entry's x is the day index 0..6, which the axis formatter maps back to weekDays.
+     */
+    private void drawChart(List<Integer> totals, List<Integer> completeds) {
+        // 总任务数据
+        List<o_2> totalEntries = new ArrayList<>();
+        for (int i = 0; i < totals.size(); i++) {
+            totalEntries.add(new o_2(i, totals.get(i)));
+        }
+        q_2 totalSet = new q_2(totalEntries, "总任务");
+        totalSet.T0(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
+        totalSet.b1(2f);
+        totalSet.d1(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
+        totalSet.f1(4f);
+        totalSet.e1(2f);
+        totalSet.U0(false);
+        totalSet.g1(q_2.a_2.CUBIC_BEZIER);
+
+        // 已完成数据
+        List<o_2> completedEntries = new ArrayList<>();
+        for (int i = 0; i < completeds.size(); i++) {
+            completedEntries.add(new o_2(i, completeds.get(i)));
+        }
+        q_2 completedSet = new q_2(completedEntries, "已完成");
+        completedSet.T0(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
+        completedSet.b1(2f);
+        completedSet.d1(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
+        completedSet.f1(4f);
+        completedSet.e1(2f);
+        completedSet.U0(false);
+        completedSet.g1(q_2.a_2.CUBIC_BEZIER);
+
+        // 组装折线数据
+        List<f_2> dataSets = new ArrayList<>();
+        dataSets.add(totalSet);
+        dataSets.add(completedSet);
+        p_2 lineData = new p_2(dataSets);
+
+        chart.setData(lineData);
+        chart.getXAxis().L(new e_2() {
+            @Override
+            public String f(float value) {
+                int i = (int) value;
+                // Values outside 0..6 get an empty label.
+                if (i >= 0 && i < weekDays.length) {
+                    return weekDays[i];
+                }
+                return "";
+            }
+        });
+        chart.invalidate();
+    }
+
+    private void showSummary(int total, int completed) {
+        // 显示数量
+        totalText.setText(String.valueOf(total));
+        doneText.setText(String.valueOf(completed));
+        // Integer percent, truncated: 3 of 7 gives 42. With no tasks it shows 0% instead of
+        // dividing by zero.
+        int pct = total > 0 ? (completed * 100 / total) : 0;
+        percentText.setText(pct + "%");
+    }
+
+}
