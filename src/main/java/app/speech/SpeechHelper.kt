@@ -112,7 +112,7 @@ object SpeechHelper {
             .build()
 
         val request = Request.Builder()
-            .url("https://aip.baidubce.com/oauth/2.0/token")
+            .url(System.getProperty("speech.token.url", "https://aip.baidubce.com/oauth/2.0/token"))
             .post(body)
             .build()
 
@@ -214,7 +214,7 @@ object SpeechHelper {
 
 
         val request = Request.Builder()
-            .url("https://tsn.baidu.com/text2audio")
+            .url(System.getProperty("speech.tts.url", "https://tsn.baidu.com/text2audio"))
             .post(formBody)
             .build()
 

@@ -19,8 +19,8 @@ class ActivityTextTranslate : AdActivity<ActivityTextTranslateBinding>() {
 
     override fun initViews() {
         // 顶部返回条
-        binding.topBar.o("翻译")
-        binding.topBar.h().setOnClickListener {
+        binding.topBar.setTitle("翻译")
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             onBackClick(this)
         }
 
@@ -49,7 +49,7 @@ class ActivityTextTranslate : AdActivity<ActivityTextTranslateBinding>() {
         // Speaks only when there is a result to read; a failure is logged and nothing is shown to
         // the user.
         if (text.isNotEmpty()) {
-            SpeechHelper.speak(activity, text) { error: String ->
+            SpeechHelper.speak(activity, text) { error: String? ->
                 Log.e("IdiomDetailActivity", "播放语音失败: $error")
             }
         }

@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import com.app.focus.timer.R
+import com.olrhrcsymt.geptt.eqymhrjfaef.R
 import com.zenreria.zdzq.base.BaseActivity
 import com.zenreria.zdzq.databinding.ActivityFocusRunningBinding
 import java.util.Date
@@ -30,6 +30,7 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
     private var focusMinutes = 5
     private var focusType = "学习"
     private var secondTag = ""
+    private var recordSaved = false
 
     /**
      * Runs on the main thread, so the callback can touch views directly.
@@ -66,6 +67,12 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
     }
 
     private fun loadIntentExtras() {
+        intent.extras?.let {
+            focusMinutes = it.getInt("focus_time", 5)
+            focusType = it.getString("focus_type") ?: "学习"
+            secondTag = it.getString("second_tag") ?: ""
+        }
+
         binding.focusTypeTitle.text = focusType
         binding.focusTypeText.text = focusType
 
@@ -74,12 +81,6 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
             binding.tagText.text = focusType
         } else {
             binding.tagLayout.visibility = View.GONE
-        }
-
-        intent.extras?.let {
-            focusMinutes = it.getInt("focus_time", 5)
-            focusType = it.getString("focus_type") ?: "学习"
-            secondTag = it.getString("second_tag") ?: ""
         }
 
         // Zero or negative minutes fall back to 5, so totalSeconds is at least 60 and never zero
@@ -253,11 +254,13 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
      */
     private fun saveFocusRecord() {
         try {
+            if (recordSaved) return
             // Whole minutes only. Example: 119 s saves 1 minute and 59 s saves nothing.
             val minutesFocused = focusedSeconds / 60
             if (minutesFocused >= 1) {
                 val startTime = Date(startTimeMillis)
                 focusTimeManager.saveRecord(minutesFocused)
+                recordSaved = true
                 val saveLog = "专注记录保存成功：类型=$focusType，时长=${minutesFocused}分钟，开始时间=$startTime"
                 println(saveLog)
             } else {

@@ -38,7 +38,7 @@ public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerc
     }
 
     private void showEnglishList(List list) {
-        this.englishAdapter.Q(list);
+        this.englishAdapter.setList(list);
     }
 
     /**
@@ -61,14 +61,14 @@ public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerc
     public void initViews() {
         extraType = getIntent().getStringExtra("type");
 
-        mBinding.topBar.o(getIntent().getStringExtra("title"));
-        mBinding.topBar.h().setOnClickListener(v -> onBackClick(v));
+        mBinding.topBar.setTitle(getIntent().getStringExtra("title"));
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // Only "english" and "japanese" set up a list. Any other type wires no adapter or click
         // handler.
         if (extraType.equals("english")) {
             mBinding.englishRecyclerView.setVisibility(View.VISIBLE);
             mBinding.japaneseRecyclerView.setVisibility(View.GONE);
-            this.englishAdapter.U((adapter, view, position) -> onEnglishItemClick(adapter, view, position));
+            this.englishAdapter.setOnItemClickListener((adapter, view, position) -> onEnglishItemClick(adapter, view, position));
             mBinding.englishRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mBinding.englishRecyclerView.setAdapter(this.englishAdapter);
             // English data loads in the background. Japanese data is already built in the field
@@ -79,7 +79,7 @@ public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerc
             mBinding.japaneseRecyclerView.setVisibility(View.VISIBLE);
             mBinding.japaneseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             mBinding.japaneseRecyclerView.setAdapter(this.japaneseAdapter);
-            this.japaneseAdapter.U((adapter, view, position) -> onJapaneseItemClick(adapter, view, position));
+            this.japaneseAdapter.setOnItemClickListener((adapter, view, position) -> onJapaneseItemClick(adapter, view, position));
         }
 
 

@@ -49,13 +49,13 @@ class ReadingGoalActivity : AdActivity<ActivityReadingGoalBinding>() {
      * 初始化设置目标界面
      */
     private fun initGoalView() {
-        showBannerAd(binding.frameLayout)
+        showBannerAd(binding.fl)
 
         readingGoalManager = ReadingGoalPrefs(this)
         // Goals are stored per year, so the saved value applies only to goalYear.
         goalYear = readingGoalManager.currentYear()
 
-        binding.yearLabelText.text = "${goalYear}年读书计划"
+        binding.tvYearLabel.text = "${goalYear}年读书计划"
 
         val targetBooks = readingGoalManager.getTargetBooks(goalYear)
         binding.bookGoalEditText.setText(targetBooks.toString())
@@ -96,11 +96,11 @@ class ReadingGoalActivity : AdActivity<ActivityReadingGoalBinding>() {
     // ======================== 事件处理 ========================
     private fun setupListeners() {
         binding.bookGoalEditText.setOnFocusChangeListener { _, hasFocus ->
-            binding.unitText.visibility = if (hasFocus) View.GONE else View.VISIBLE
+            binding.tvUnit.visibility = if (hasFocus) View.GONE else View.VISIBLE
         }
 
-        binding.topBar.h().setOnClickListener { finish() }
-        binding.saveButton.setOnClickListener {
+        binding.topbar.addLeftBackImageButton().setOnClickListener { finish() }
+        binding.btnSave.setOnClickListener {
             // In this class, saving happens only through handlePendingAction, after the
             // interstitial ad.
             pendingAction = 2

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import helper.PermissionHelper
 import app.speech.SpeechHelper
-import com.oral.practice.app.R
+import com.olrhrcsymt.geptt.eqymhrjfaef.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityRecordBinding
 import com.zenreria.zdzq.entity.OralModel
@@ -108,7 +108,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
             recording = true
             paused = false
             elapsedSeconds = 0
-            binding.startButton.setImageResource(com.oral.practice.app.R.mipmap.record_pause)
+            binding.startButton.setImageResource(R.mipmap.record_pause)
             postTimer()
             updateRecordingUi(true)
         } catch (e: IOException) {
@@ -129,7 +129,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
             recording = false
             paused = false
             handler.removeCallbacks(timerRunnable)
-            binding.startButton.setImageResource(com.oral.practice.app.R.mipmap.record_play)
+            binding.startButton.setImageResource(R.mipmap.record_play)
             binding.firstText.text = "00:00"
             updateRecordingUi(false)
             loadRecordings()
@@ -142,12 +142,12 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
         if (paused) {
             recorder?.resume()
             paused = false
-            binding.startButton.setImageResource(com.oral.practice.app.R.mipmap.record_pause)
+            binding.startButton.setImageResource(R.mipmap.record_pause)
             postTimer()
         } else {
             recorder?.pause()
             paused = true
-            binding.startButton.setImageResource(com.oral.practice.app.R.mipmap.record_play)
+            binding.startButton.setImageResource(R.mipmap.record_play)
             handler.removeCallbacks(timerRunnable)
         }
     }
@@ -167,7 +167,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
             recording = false
             paused = false
             handler.removeCallbacks(timerRunnable)
-            binding.startButton.setImageResource(com.oral.practice.app.R.mipmap.record_play)
+            binding.startButton.setImageResource(R.mipmap.record_play)
             binding.firstText.text = "00:00"
             updateRecordingUi(false)
         } catch (e: Exception) {
@@ -369,14 +369,14 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
         bindClickListeners()
         setupRecyclerView()
         loadRecordings()
-        binding.topBar.h().setOnClickListener {
+        binding.topBar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        binding.topBar.o("口语练习")
+        binding.topBar.setTitle("口语练习")
         // The "OralModel" extra is required. The cast throws if the extra is missing.
         var oralModel = intent.getSerializableExtra("OralModel") as OralModel
-        binding.linesText.text = oralModel.en
-        binding.playButton.setOnClickListener {
+        binding.lines.text = oralModel.en
+        binding.ivPlay.setOnClickListener {
             // The "english" type plays a bundled asset named after the model id. Any other type
             // reads `en` aloud through `SpeechHelper`.
             if (intent.getStringExtra("type") == "english") {
@@ -389,7 +389,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
                 SpeechHelper.speak(
                     context = this,
                     text = oralModel.en,
-                    onError = { error -> Log.e("IdiomDetailActivity", "播放语音失败: $error") }
+                    callback = { error -> Log.e("IdiomDetailActivity", "播放语音失败: $error") }
                 )
             }
 

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.language.study.app.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivitySchedufingBinding;
 import com.zenreria.zdzq.entity.ScheduleModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -50,10 +50,10 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
         // 创建日期变更监听器
         mBinding.calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {onDateChanged(view, year, month, dayOfMonth);});
         // 初始化数据
-        scheduleAdapter.d(scheduleList);
+        scheduleAdapter.addData(scheduleList);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(scheduleAdapter);
-        scheduleAdapter.N(R.layout.empty_ui);
+        scheduleAdapter.setEmptyView(R.layout.empty_ui);
     }
 
     private void onBackClick(View view) {
@@ -70,15 +70,15 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
         // give "-03-05". The list is queried again on every date change.
         scheduleList = LitePal.where("date = ?", selectedDate)
                 .find(ScheduleModel.class);
-        scheduleAdapter.Q(scheduleList);
+        scheduleAdapter.setList(scheduleList);
     }
 
     @Override
     protected void initViews() {
-        showBannerAd(mBinding.frameLayout);
-        mBinding.topBar.o("每日计划");
-        mBinding.topBar.h().setOnClickListener(v -> onBackClick(v));
-        mBinding.topBar.n("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        showBannerAd(mBinding.fl);
+        mBinding.topBar.setTitle("每日计划");
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        mBinding.topBar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAddDialog();
@@ -88,22 +88,22 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
     }
 
     public void showAddDialog() {
-        QMUIDialog.b_2 builder = new QMUIDialog.b_2(this);
-        builder.u("每日计划")
-                .F("请输入计划内容")
-                .E(InputType.TYPE_CLASS_TEXT)
-                .c("取消", new b_2.b_3() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
+        builder.setTitle("每日计划")
+                .setPlaceholder("请输入计划内容")
+                .setInputType(InputType.TYPE_CLASS_TEXT)
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .c("确定", new b_2.b_3() {
+                .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // TextUtils.isEmpty rejects only empty text. Whitespace-only content is
                         // saved as typed.
-                        String content = builder.D().getText().toString();
+                        String content = builder.getEditText().getText().toString();
                         if (!TextUtils.isEmpty(content)) {
                             // Stored under the day currently picked in the calendar, not
                             // necessarily today.
@@ -112,7 +112,7 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
                             // the list.
                             scheduleList = LitePal.where("date = ?", selectedDate)
                                     .find(ScheduleModel.class);
-                            scheduleAdapter.Q(scheduleList);
+                            scheduleAdapter.setList(scheduleList);
                             dialog.dismiss();
                         } else {
                             // On empty input the dialog stays open so the user can type again.
@@ -120,7 +120,7 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
                         }
                     }
                 })
-                .v();
+                .show();
     }
 
     /**

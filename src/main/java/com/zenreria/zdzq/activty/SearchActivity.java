@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.language.study.app.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivitySearchBinding;
 import com.zenreria.zdzq.entity.AnswerModel;
@@ -36,14 +36,14 @@ public class SearchActivity extends AdActivity<ActivitySearchBinding> {
 
     private void initAdapter() {
         resultAdapter = new SearchResultAdapter(resultList);
-        mBinding.resultsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.resultsRecyclerView.setAdapter(resultAdapter);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerView.setAdapter(resultAdapter);
     }
 
     private void initListeners() {
-        mBinding.searchButton.setOnClickListener(v -> onSearchClick(v));
+        mBinding.btnSearch.setOnClickListener(v -> onSearchClick(v));
 
-        mBinding.searchEditText.addTextChangedListener(new android.text.TextWatcher() {
+        mBinding.etSearch.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -71,7 +71,7 @@ public class SearchActivity extends AdActivity<ActivitySearchBinding> {
 
     private void onSearchClick(View view) {
         // Trimmed, so input made only of spaces counts as empty and gives the toast.
-        String keyword = mBinding.searchEditText.getText().toString().trim();
+        String keyword = mBinding.etSearch.getText().toString().trim();
         if (keyword.isEmpty()) {
             Toast.makeText(this, "请输入搜索关键词", Toast.LENGTH_SHORT).show();
             return;
@@ -102,9 +102,9 @@ public class SearchActivity extends AdActivity<ActivitySearchBinding> {
 
     @Override
     protected void initViews() {
-        mBinding.topBar.o("搜索题目");
-        mBinding.topBar.h().setOnClickListener(v -> onBackClick(v));
-        showBannerAd(mBinding.frameLayout);
+        mBinding.topBar.setTitle("搜索题目");
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        showBannerAd(mBinding.fl);
         // resultAdapter must exist before any listener can run, because the text watcher uses it.
         initAdapter();
         initListeners();

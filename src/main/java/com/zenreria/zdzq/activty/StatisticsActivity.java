@@ -1,10 +1,11 @@
 package com.zenreria.zdzq.activty;
 
-import a2.b_2;
-import a2.c_2;
-import a2.o_2;
-import a2.p_2;
-import a2.q_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -27,9 +28,10 @@ import java.util.Map;
 
 import org.litepal.LitePal;
 
-import z1.a_2;
-import z1.e_2;
-import z1.h_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Play-record statistics. Totals and this-week counts are for the chosen language. Both charts
@@ -128,19 +130,19 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
 
     private void setupBarChart() {
         BarChart barChart = mBinding.barChart;
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         barChart.setDrawValueAboveBar(true); barChart.setDrawGridBackground(false);
         barChart.setPinchZoom(false); barChart.setScaleEnabled(false); barChart.setTouchEnabled(true);
-        e_2 legend = barChart.getLegend(); legend.K(e_2.f_2.TOP); legend.I(e_2.d_2.RIGHT);
-        legend.J(e_2.e_3.HORIZONTAL); legend.G(false);
-        h_2 xAxis = barChart.getXAxis(); xAxis.P(h_2.a_2.BOTTOM); xAxis.F(false);
-        xAxis.I(7); xAxis.H(1.0f);
-        a_2 yAxisLeft = barChart.getAxisLeft(); a_2 yAxisRight = barChart.getAxisRight();
-        yAxisLeft.F(true); yAxisRight.F(false); yAxisLeft.E(0f); yAxisRight.E(0f);
-        yAxisRight.G(false);
+        Legend legend = barChart.getLegend(); legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP); legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL); legend.setDrawInside(false);
+        XAxis xAxis = barChart.getXAxis(); xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(7); xAxis.setGranularity(1.0f);
+        AxisBase yAxisLeft = barChart.getAxisLeft(); AxisBase yAxisRight = barChart.getAxisRight();
+        yAxisLeft.setDrawGridLines(true); yAxisRight.setDrawGridLines(false); yAxisLeft.setAxisMinimum(0f); yAxisRight.setAxisMinimum(0f);
+        yAxisRight.setDrawLabels(false);
         // The x value is the entry index 0..6 given in loadBarData, cast back to int for dayLabel.
-        xAxis.L(new b2.e_2() {
-            @Override public String a(float value, a_2 axis) { return dayLabel((int)value); }
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override public String getAxisLabel(float value, AxisBase axis) { return dayLabel((int)value); }
         });
     }
 
@@ -148,19 +150,19 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
 
     private void setupLineChart() {
         LineChart lineChart = mBinding.lineChart;
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setDrawGridBackground(false); lineChart.setPinchZoom(false);
         lineChart.setScaleEnabled(false); lineChart.setTouchEnabled(true);
-        e_2 legend = lineChart.getLegend(); legend.K(e_2.f_2.TOP); legend.I(e_2.d_2.RIGHT);
-        legend.J(e_2.e_3.HORIZONTAL); legend.G(false);
-        h_2 xAxis = lineChart.getXAxis(); xAxis.P(h_2.a_2.BOTTOM); xAxis.F(false);
-        xAxis.I(7); xAxis.H(1.0f);
-        a_2 yAxisLeft = lineChart.getAxisLeft(); a_2 yAxisRight = lineChart.getAxisRight();
-        yAxisLeft.F(true); yAxisRight.F(false); yAxisLeft.E(0f); yAxisRight.E(0f);
-        yAxisRight.G(false);
+        Legend legend = lineChart.getLegend(); legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP); legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL); legend.setDrawInside(false);
+        XAxis xAxis = lineChart.getXAxis(); xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); xAxis.setDrawGridLines(false);
+        xAxis.setLabelCount(7); xAxis.setGranularity(1.0f);
+        AxisBase yAxisLeft = lineChart.getAxisLeft(); AxisBase yAxisRight = lineChart.getAxisRight();
+        yAxisLeft.setDrawGridLines(true); yAxisRight.setDrawGridLines(false); yAxisLeft.setAxisMinimum(0f); yAxisRight.setAxisMinimum(0f);
+        yAxisRight.setDrawLabels(false);
         // Same index-to-label mapping as the bar chart, using the entries from loadLineData.
-        xAxis.L(new b2.e_2() {
-            @Override public String a(float value, a_2 axis) { return dayLabel((int)value); }
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override public String getAxisLabel(float value, AxisBase axis) { return dayLabel((int)value); }
         });
     }
 
@@ -175,8 +177,8 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     private void loadBarData() {
         BarChart barChart = mBinding.barChart;
         Map<String, Map<String, Integer>> dateCounts = buildWeeklyCounts();
-        List<c_2> englishEntries = new ArrayList<>();
-        List<c_2> japaneseEntries = new ArrayList<>();
+        List<BarEntry> englishEntries = new ArrayList<>();
+        List<BarEntry> japaneseEntries = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             Calendar c = Calendar.getInstance(); c.add(Calendar.DAY_OF_MONTH, i - 6);
             String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
@@ -185,35 +187,35 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
             int englishCount = dateCounts.containsKey(date) && dateCounts.get(date).containsKey("english") ? dateCounts.get(date).get("english") : 0;
             int japaneseCount = dateCounts.containsKey(date) && dateCounts.get(date).containsKey("japanese") ? dateCounts.get(date).get("japanese") : 0;
             // x is the day index i, so entry i is labelled dayLabel(i).
-            englishEntries.add(new c_2(i, englishCount));
-            japaneseEntries.add(new c_2(i, japaneseCount));
+            englishEntries.add(new BarEntry(i, englishCount));
+            japaneseEntries.add(new BarEntry(i, japaneseCount));
         }
-        b_2 englishSet = new b_2(englishEntries, "英语"); englishSet.T0(0xFF4CAF50);
-        b_2 japaneseSet = new b_2(japaneseEntries, "日语"); japaneseSet.T0(0xFF2196F3);
-        a2.a_2 barData = new a2.a_2(englishSet, japaneseSet); barData.w(0.3f);
-        barChart.setData(barData); barChart.S(0, 0.2f, 0.05f); barChart.invalidate();
+        BarDataSet englishSet = new BarDataSet(englishEntries, "英语"); englishSet.setColor(0xFF4CAF50);
+        BarDataSet japaneseSet = new BarDataSet(japaneseEntries, "日语"); japaneseSet.setColor(0xFF2196F3);
+        BarData barData = new BarData(englishSet, japaneseSet); barData.setBarWidth(0.3f);
+        barChart.setData(barData); barChart.groupBars(0, 0.2f, 0.05f); barChart.invalidate();
     }
 
     private void loadLineData() {
         LineChart lineChart = mBinding.lineChart;
         Map<String, Map<String, Integer>> dateCounts = buildWeeklyCounts();
-        List<o_2> figureEntries = new ArrayList<>();
-        List<o_2> basicEntries = new ArrayList<>();
+        List<Entry> figureEntries = new ArrayList<>();
+        List<Entry> basicEntries = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             Calendar c = Calendar.getInstance(); c.add(Calendar.DAY_OF_MONTH, i - 6);
             String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
             int englishCount = dateCounts.containsKey(date) && dateCounts.get(date).containsKey("english") ? dateCounts.get(date).get("english") : 0;
             int japaneseCount = dateCounts.containsKey(date) && dateCounts.get(date).containsKey("japanese") ? dateCounts.get(date).get("japanese") : 0;
-            figureEntries.add(new o_2(i, englishCount));
-            basicEntries.add(new o_2(i, japaneseCount));
+            figureEntries.add(new Entry(i, englishCount));
+            basicEntries.add(new Entry(i, japaneseCount));
         }
-        q_2 figureSet = new q_2(figureEntries, "英语"); figureSet.T0(0xFF4CAF50);
-        figureSet.b1(2f); figureSet.d1(0xFF4CAF50); figureSet.f1(4f); figureSet.U0(false);
-        figureSet.g1(q_2.a_2.CUBIC_BEZIER);
-        q_2 basicSet = new q_2(basicEntries, "日语"); basicSet.T0(0xFF2196F3);
-        basicSet.b1(2f); basicSet.d1(0xFF2196F3); basicSet.f1(4f); basicSet.U0(false);
-        basicSet.g1(q_2.a_2.CUBIC_BEZIER);
-        p_2 lineData = new p_2(figureSet, basicSet);
+        LineDataSet figureSet = new LineDataSet(figureEntries, "英语"); figureSet.setColor(0xFF4CAF50);
+        figureSet.setLineWidth(2f); figureSet.setCircleColor(0xFF4CAF50); figureSet.setCircleRadius(4f); figureSet.setDrawValues(false);
+        figureSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        LineDataSet basicSet = new LineDataSet(basicEntries, "日语"); basicSet.setColor(0xFF2196F3);
+        basicSet.setLineWidth(2f); basicSet.setCircleColor(0xFF2196F3); basicSet.setCircleRadius(4f); basicSet.setDrawValues(false);
+        basicSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        LineData lineData = new LineData(figureSet, basicSet);
         lineChart.setData(lineData); lineChart.invalidate();
     }
 
@@ -233,16 +235,16 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     @Override
     protected void initViews() {
         showBannerAd(mBinding.frame);
-        mBinding.topBar.o("我的学习统计");
-        mBinding.topBar.h().setOnClickListener(this::onBackClick);
+        mBinding.topBar.setTitle("我的学习统计");
+        mBinding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The charts are configured before refreshStats fills them with data.
         setupCharts(); refreshStats(); bindListeners();
     }
 
     public void showTypePicker() {
         final String[] listItems = new String[]{"英语","日语"};
-        new QMUIDialog.a_2(mContext)
-                .C(listItems, new DialogInterface.OnClickListener() {
+        new QMUIDialog.CheckableDialogBuilder(mContext)
+                .addItems(listItems, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // which is the index in listItems. All counters and both charts are
@@ -250,7 +252,7 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
                         selectedTabIndex = which; refreshStats(); dialog.dismiss();
                     }
                 })
-                .D(selectedTabIndex)
-                .v();
+                .setCheckedIndex(selectedTabIndex)
+                .show();
     }
 }

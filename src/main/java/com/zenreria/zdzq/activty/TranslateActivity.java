@@ -19,8 +19,8 @@ public class TranslateActivity extends AdActivity<ActivityTranslateBinding> {
     protected void init() {
         // The search click only shows an ad; the lookup itself runs in onAdClosed once the ad is
         // dismissed.
-        binding.btnBack.setOnClickListener(this::onCloseClick);//关闭
-        binding.btnSearch.setOnClickListener(this::onSearchClick);//查询
+        binding.backButton.setOnClickListener(this::onCloseClick);//关闭
+        binding.startButton.setOnClickListener(this::onSearchClick);//查询
     }
     private void onCloseClick(View view) {
         finish();
@@ -48,7 +48,7 @@ public class TranslateActivity extends AdActivity<ActivityTranslateBinding> {
                 try {
                     // URLEncoder writes spaces as '+', so they are rewritten as %20 for the URL
                     // path; "hello world" becomes "hello%20world".
-                    String url = "https://dict.cn/" + URLEncoder.encode(word, "UTF-8").replace("+", "%20");
+                    String url = System.getProperty("dict.url", "https://dict.cn/") + URLEncoder.encode(word, "UTF-8").replace("+", "%20");
                     final Element parse = Jsoup.connect(url).get();
                     // [class=...] matches the whole class attribute string exactly, so an element
                     // with extra classes or another class order is not removed.

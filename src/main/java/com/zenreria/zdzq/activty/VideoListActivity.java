@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.study.video.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.VideoAdapter;
 import com.zenreria.zdzq.databinding.ActivityVideoListBinding;
 import com.zenreria.zdzq.entity.VideoModel;
 
-import h4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,21 +37,21 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
         showBanner(binding.bannerContainer);
         showSearch=getIntent().getBooleanExtra("isShowSearch",false);
         binding.etSearch.setVisibility(showSearch?View.VISIBLE:View.GONE);
-        binding.topBar.o(getIntent().getStringExtra("title"));
-        binding.topBar.h().setOnClickListener(this::onBackClick);
+        binding.topBar.setTitle(getIntent().getStringExtra("title"));
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The first page holds at most 20 rows of the type passed in the intent.
         List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).find(VideoModel.class);
-        videoAdapter.d(infoModels);
+        videoAdapter.addData(infoModels);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(videoAdapter);
-        videoAdapter.U((adapter, view, position) -> {
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter,view,position);
         });
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J( this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener( this::onLoadMore);
         // Passes true only when a full page of 20 came back, that is, when more rows may exist.
-        binding.refreshLayout.G(infoModels.size() >= 20);
-        videoAdapter.N(R.layout.empty_ui);
+        binding.refreshLayout.setEnableLoadMore(infoModels.size() >= 20);
+        videoAdapter.setEmptyView(R.layout.empty_ui);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -71,7 +71,7 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
                     // % or _ typed by the user act as wildcards.
                     infoModels = LitePal.where("type  like ?", "%" + searchText + "%").limit(20).offset(0).find(VideoModel.class);
                 }
-                videoAdapter.Q(new ArrayList<>(infoModels));
+                videoAdapter.setList(new ArrayList<>(infoModels));
                 videoAdapter.notifyDataSetChanged();
             }
             @Override
@@ -88,23 +88,23 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
         selectedVideo=videoAdapter.getItem(position);
         showAd();
     }
-    private void onRefresh(@NonNull f_2 refreshLayout) {
+    private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
-        binding.refreshLayout.G(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(0).find(VideoModel.class);
-        videoAdapter.Q(new ArrayList<>(infoModels));
-        binding.refreshLayout.f(1000);
+        videoAdapter.setList(new ArrayList<>(infoModels));
+        binding.refreshLayout.finishRefresh(1000);
     }
-    private void onLoadMore(@NonNull f_2 refreshLayout) {
+    private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The index goes up before the query, so the first load-more reads rows 20 to 39.
         pageIndex++;
         List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(pageIndex * 20).find(VideoModel.class);
         // A short page means the last rows have been reached.
         if (infoModels.size() < 20) {
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
-        videoAdapter.d(infoModels);
-        binding.refreshLayout.j(1000);
+        videoAdapter.addData(infoModels);
+        binding.refreshLayout.finishLoadMore(1000);
     }
 
     @Override

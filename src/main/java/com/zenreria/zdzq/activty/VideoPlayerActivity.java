@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.study.video.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.zenreria.zdzq.adapter.VideoAdapter;
 import com.zenreria.zdzq.entity.VideoModel;
 
-import e3.f_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View statasBr = findViewById(R.id.status_bar);
         ViewGroup.LayoutParams layoutParams = statasBr.getLayoutParams();
-        layoutParams.height = (int) f_2.f(this);
+        layoutParams.height = (int) QMUIStatusBarHelper.getStatusbarHeight(this);
         // The order matters: listeners need the views and adapter, and loading the video writes
         // into titleText and collectButton.
         initViews();
@@ -113,9 +113,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
         playPauseButton.setOnClickListener(this::onPlayPauseClick);
         fullscreenButton.setOnClickListener(this::onFullscreenClick);
         playerContainer.setOnClickListener(this::onPlayerContainerClick);
-        recommendAdapter.c(R.id.tv_collect);
-        recommendAdapter.S(this::onCollectClick);
-        recommendAdapter.U(this::onRecommendClick);
+        recommendAdapter.addChildClickViewIds(R.id.tv_collect);
+        recommendAdapter.setOnItemChildClickListener(this::onCollectClick);
+        recommendAdapter.setOnItemClickListener(this::onRecommendClick);
         collectButton.setOnClickListener(this::onCollectButtonClick);
     }
     private void onCollectButtonClick(View v) {
@@ -133,7 +133,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     private void onRecommendClick(BaseQuickAdapter adapter, View view, int position) {
-        VideoModel clickedVideo = (VideoModel) adapter.n().get(position);
+        VideoModel clickedVideo = (VideoModel) adapter.getData().get(position);
         Log.d("VideoPlayerActivity", "点击推荐视频: " + clickedVideo.getContent());
         Intent intent = new Intent(this, VideoPlayerActivity.class);
         intent.putExtra("video", clickedVideo);
@@ -297,7 +297,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         Toast.makeText(this, "加载相关视频失败 ", Toast.LENGTH_SHORT).show();
     }
     private void showRecommendations(List<VideoModel> recommendations) {
-            recommendAdapter.P(recommendations);
+            recommendAdapter.setNewInstance(recommendations);
     }
                 @Override
     protected void onPause() {

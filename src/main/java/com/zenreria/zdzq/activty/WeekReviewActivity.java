@@ -1,21 +1,21 @@
 package com.zenreria.zdzq.activty;
 
-import a2.o_2;
-import a2.p_2;
-import a2.q_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import android.view.View;
 import android.widget.TextView;
 
-import b2.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import com.doris.media.picker.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.databinding.ActivityWeekReviewBinding;
 import com.zenreria.zdzq.entity.BacklogModel;
 
-import e2.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ import java.util.Locale;
 
 import org.litepal.LitePal;
 
-import z1.h_2;
-import z1.i_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 /**
  * Shows this week's Monday-to-Sunday backlog totals, completed counts and completion rate, as a
@@ -52,9 +52,9 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
 
     @Override
     protected void initContent() {
-        binding.topBar.o("周复盘");
-        binding.topBar.h().setOnClickListener(this::onBackClicked);
-        showAd(binding.adContainer);
+        binding.topBar.setTitle("周复盘");
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        showAd(binding.frameLayout);
         bindViews();
         setupChart();
         loadStatistics();
@@ -62,9 +62,9 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
 
     private void bindViews() {
         chart = binding.lineChart;
-        totalText = binding.tvTotal;
-        doneText = binding.tvCompleted;
-        percentText = binding.tvRate;
+        totalText = binding.tvTotalTasks;
+        doneText = binding.tvCompletedTasks;
+        percentText = binding.tvCompletionRate;
     }
 
     private void onBackClicked(View v) {
@@ -101,25 +101,25 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
         chart.setDoubleTapToZoomEnabled(false);
-        chart.getLegend().g(false);
-        chart.getDescription().g(false);
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setEnabled(false);
 
-        h_2 xAxis = chart.getXAxis();
-        xAxis.P(h_2.a_2.BOTTOM);
-        xAxis.F(false);
-        xAxis.H(1f);
-        xAxis.I(7);
-        xAxis.i(12f);
-        xAxis.h(getResources().getColor(R.color.black));
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(getResources().getColor(R.color.black));
 
-        i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.E(0f);
-        leftAxis.H(1f);
-        leftAxis.I(5);
-        leftAxis.i(12f);
-        leftAxis.h(getResources().getColor(R.color.black));
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setGranularity(1f);
+        leftAxis.setLabelCount(5);
+        leftAxis.setTextSize(12f);
+        leftAxis.setTextColor(getResources().getColor(R.color.black));
 
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
     }
 
     /**
@@ -163,43 +163,43 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
      */
     private void drawChart(List<Integer> totals, List<Integer> completeds) {
         // 总任务数据
-        List<o_2> totalEntries = new ArrayList<>();
+        List<Entry> totalEntries = new ArrayList<>();
         for (int i = 0; i < totals.size(); i++) {
-            totalEntries.add(new o_2(i, totals.get(i)));
+            totalEntries.add(new Entry(i, totals.get(i)));
         }
-        q_2 totalSet = new q_2(totalEntries, "总任务");
-        totalSet.T0(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
-        totalSet.b1(2f);
-        totalSet.d1(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
-        totalSet.f1(4f);
-        totalSet.e1(2f);
-        totalSet.U0(false);
-        totalSet.g1(q_2.a_2.CUBIC_BEZIER);
+        LineDataSet totalSet = new LineDataSet(totalEntries, "总任务");
+        totalSet.setColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
+        totalSet.setLineWidth(2f);
+        totalSet.setCircleColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
+        totalSet.setCircleRadius(4f);
+        totalSet.setCircleHoleRadius(2f);
+        totalSet.setDrawValues(false);
+        totalSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
         // 已完成数据
-        List<o_2> completedEntries = new ArrayList<>();
+        List<Entry> completedEntries = new ArrayList<>();
         for (int i = 0; i < completeds.size(); i++) {
-            completedEntries.add(new o_2(i, completeds.get(i)));
+            completedEntries.add(new Entry(i, completeds.get(i)));
         }
-        q_2 completedSet = new q_2(completedEntries, "已完成");
-        completedSet.T0(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
-        completedSet.b1(2f);
-        completedSet.d1(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
-        completedSet.f1(4f);
-        completedSet.e1(2f);
-        completedSet.U0(false);
-        completedSet.g1(q_2.a_2.CUBIC_BEZIER);
+        LineDataSet completedSet = new LineDataSet(completedEntries, "已完成");
+        completedSet.setColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
+        completedSet.setLineWidth(2f);
+        completedSet.setCircleColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
+        completedSet.setCircleRadius(4f);
+        completedSet.setCircleHoleRadius(2f);
+        completedSet.setDrawValues(false);
+        completedSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
         // 组装折线数据
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(totalSet);
         dataSets.add(completedSet);
-        p_2 lineData = new p_2(dataSets);
+        LineData lineData = new LineData(dataSets);
 
         chart.setData(lineData);
-        chart.getXAxis().L(new e_2() {
+        chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 int i = (int) value;
                 // Values outside 0..6 get an empty label.
                 if (i >= 0 && i < weekDays.length) {

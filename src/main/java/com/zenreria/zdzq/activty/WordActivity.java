@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import org.litepal.LitePal;
 
-import p6.u_2;
+import kotlin.Unit;
 
 import app.speech.SpeechHelper;
 
@@ -45,8 +45,8 @@ public class WordActivity extends AdActivity<ActivityWordBinding> {
 
     private void initList() {
         String type = getIntent().getStringExtra("type");
-        binding.topBar.o(getIntent().getStringExtra("title"));
-        binding.topBar.h().setOnClickListener(this::onBackClicked);
+        binding.topBar.setTitle(getIntent().getStringExtra("title"));
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         // Any type other than "english" loads the 日语 words.
         if (type.equals("english")) {
             wordList = LitePal
@@ -59,27 +59,27 @@ public class WordActivity extends AdActivity<ActivityWordBinding> {
         }
         // Shuffled in place on every open, so the order differs between visits.
         Collections.shuffle(wordList);
-        adapter.d(wordList);
+        adapter.addData(wordList);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // English words play their audio URL, and a tap while audio is playing only stops it.
         // Other languages go through SpeechHelper with the word's title.
-        adapter.U((BaseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
             if (type.equals("english")) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     stopPlayer();
                 } else {
-                    playAudio(adapter.n().get(position).audio);
+                    playAudio(adapter.getData().get(position).audio);
                 }
             } else {
-                SpeechHelper.INSTANCE.speak(this, adapter.n().get(position).title, error -> WordActivity.onAudioError(error));
+                SpeechHelper.INSTANCE.speak(this, adapter.getData().get(position).title, error -> WordActivity.onAudioError(error));
             }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             String dateStr = sdf.format(Calendar.getInstance().getTime());
             // Saved on every tap, including taps that only stop playback; the type stored is the
             // raw intent value.
-            new PlayRecordModel(type, dateStr, adapter.n().get(position).title).save();
+            new PlayRecordModel(type, dateStr, adapter.getData().get(position).title).save();
         });
     }
 
@@ -90,7 +90,7 @@ public class WordActivity extends AdActivity<ActivityWordBinding> {
     /**
      * Only logs the failure and returns null as the callback result.
      */
-    private static u_2 onAudioError(String error) {
+    private static Unit onAudioError(String error) {
         Log.e("IdiomDetailActivity", "播放语音失败: " + error);
         return null;
     }
@@ -158,7 +158,7 @@ public class WordActivity extends AdActivity<ActivityWordBinding> {
 
     @Override
     protected void initContent() {
-        showAd(binding.adContainer);
+        showAd(binding.frameLayout);
         initList();
     }
 

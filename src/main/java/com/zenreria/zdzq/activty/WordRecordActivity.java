@@ -28,12 +28,12 @@ public class WordRecordActivity extends AdActivity<ActivityWordRecordBinding> {
     RecordAdapter adapter = new RecordAdapter(recordList);
 
     private void initList() {
-        binding.topBar.o("记录");
-        binding.topBar.h().setOnClickListener(this::onBackClicked);
+        binding.topBar.setTitle("记录");
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.N(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
     }
 
     private void onBackClicked(View v) {
@@ -57,7 +57,7 @@ public class WordRecordActivity extends AdActivity<ActivityWordRecordBinding> {
 
     @Override
     protected void initContent() {
-        showAd(binding.adContainer);
+        showAd(binding.frameLayout);
         initList();
     }
 }

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import org.litepal.LitePal;
 
-import p6.u_2;
+import kotlin.Unit;
 
 import app.speech.SpeechHelper;
 
@@ -49,7 +49,7 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
 
         // 英语 words play their audio URL, and a tap while audio is playing only stops it. Every
         // other type is spoken through SpeechHelper.
-        adapter.U((BaseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
             if (adapter.getItem(position).type.equals("英语")) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     stopPlayer();
@@ -63,7 +63,7 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
             String dateStr = sdf.format(Calendar.getInstance().getTime());
             // Stores "english" for 英语 and "japanese" for any other type, together with today's
             // date. A record is saved on every tap, including taps that only stop playback.
-            new PlayRecordModel(adapter.getItem(position).type.equals("英语") ? "english" : "japanese", dateStr, adapter.n().get(position).title).save();
+            new PlayRecordModel(adapter.getItem(position).type.equals("英语") ? "english" : "japanese", dateStr, adapter.getData().get(position).title).save();
         });
     }
 
@@ -79,7 +79,7 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
                 if (s.length() == 0) {
                     resultList.clear();
                     adapter.notifyDataSetChanged();
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.noResultText.setVisibility(View.GONE);
                 }
             }
             @Override
@@ -91,7 +91,7 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
         finish();
     }
 
-    private static u_2 onAudioError(String error) {
+    private static Unit onAudioError(String error) {
         Log.e("IdiomDetailActivity", "播放语音失败: " + error);
         return null;
     }
@@ -121,9 +121,9 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
         adapter.notifyDataSetChanged();
         // The empty view appears only after a search that finds nothing.
         if (resultList.isEmpty()) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.noResultText.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.noResultText.setVisibility(View.GONE);
         }
     }
 
@@ -177,9 +177,9 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
 
     @Override
     protected void initContent() {
-        binding.topBar.o("搜索");
-        binding.topBar.h().setOnClickListener(this::onBackClicked);
-        showAd(binding.adContainer);
+        binding.topBar.setTitle("搜索");
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
+        showAd(binding.fl);
         initAdapter();
         initListeners();
     }

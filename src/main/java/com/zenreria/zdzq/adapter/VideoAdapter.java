@@ -29,9 +29,9 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
         // into(ivImg) replaces any load still pending on this recycled ImageView, so a slow
         // earlier cover cannot land on the wrong row.
         Glide.with(getContext()).load(videoModel.getImgUrl())
-                .V(R.drawable.ic_launcher_background)
-                .h(R.drawable.ic_launcher_background)
-                .c()
+                .placeholder(R.drawable.ic_launcher_background)
+                .error(R.drawable.ic_launcher_background)
+                .centerCrop()
                 .into(ivImg);
         baseViewHolder.setText(R.id.tv_video_title,videoModel.getContent());
     }

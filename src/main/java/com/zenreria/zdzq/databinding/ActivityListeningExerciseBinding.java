@@ -27,22 +27,22 @@ public final class ActivityListeningExerciseBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RecyclerView recyclerviewEnglish;
+  public final RecyclerView englishRecyclerView;
 
   @NonNull
-  public final RecyclerView recyclerviewJapanese;
+  public final RecyclerView japaneseRecyclerView;
 
   @NonNull
-  public final QMUITopBarLayout topbar;
+  public final QMUITopBarLayout topBar;
 
   private ActivityListeningExerciseBinding(@NonNull QMUIWindowInsetLayout2 rootView,
       @NonNull FrameLayout frameLayout, @NonNull RecyclerView recyclerviewEnglish,
       @NonNull RecyclerView recyclerviewJapanese, @NonNull QMUITopBarLayout topbar) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.recyclerviewEnglish = recyclerviewEnglish;
-    this.recyclerviewJapanese = recyclerviewJapanese;
-    this.topbar = topbar;
+    this.englishRecyclerView = recyclerviewEnglish;
+    this.japaneseRecyclerView = recyclerviewJapanese;
+    this.topBar = topbar;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ActivityReadingGoalBinding implements ViewBinding {
   public final Button btnSave;
 
   @NonNull
-  public final EditText etBookGoal;
+  public final EditText bookGoalEditText;
 
   @NonNull
   public final FrameLayout fl;
@@ -54,7 +54,7 @@ public final class ActivityReadingGoalBinding implements ViewBinding {
       @NonNull TextView tvGoalLabel, @NonNull TextView tvUnit, @NonNull TextView tvYearLabel) {
     this.rootView = rootView;
     this.btnSave = btnSave;
-    this.etBookGoal = etBookGoal;
+    this.bookGoalEditText = etBookGoal;
     this.fl = fl;
     this.inputContainer = inputContainer;
     this.topbar = topbar;

@@ -28,7 +28,7 @@ public final class ActivityRecordBinding implements ViewBinding {
   private final QMUIWindowInsetLayout rootView;
 
   @NonNull
-  public final QMUIAlphaImageButton cancel;
+  public final QMUIAlphaImageButton cancelButton;
 
   @NonNull
   public final FrameLayout fl;
@@ -52,22 +52,22 @@ public final class ActivityRecordBinding implements ViewBinding {
   public final ImageView rv1;
 
   @NonNull
-  public final RecyclerView rv2;
+  public final RecyclerView waveformRecyclerView;
 
   @NonNull
-  public final QMUIAlphaImageButton start;
+  public final QMUIAlphaImageButton startButton;
 
   @NonNull
-  public final QMUIAlphaImageButton stop;
+  public final QMUIAlphaImageButton stopButton;
 
   @NonNull
-  public final QMUITopBarLayout topbar;
+  public final QMUITopBarLayout topBar;
 
   @NonNull
   public final ImageView tv1;
 
   @NonNull
-  public final TextView tv2;
+  public final TextView firstText;
 
   @NonNull
   public final TextView tv3;
@@ -86,7 +86,7 @@ public final class ActivityRecordBinding implements ViewBinding {
       @NonNull QMUITopBarLayout topbar, @NonNull ImageView tv1, @NonNull TextView tv2,
       @NonNull TextView tv3, @NonNull TextView tv4) {
     this.rootView = rootView;
-    this.cancel = cancel;
+    this.cancelButton = cancel;
     this.fl = fl;
     this.img2 = img2;
     this.img5 = img5;
@@ -94,12 +94,12 @@ public final class ActivityRecordBinding implements ViewBinding {
     this.lines = lines;
     this.recordingControls = recordingControls;
     this.rv1 = rv1;
-    this.rv2 = rv2;
-    this.start = start;
-    this.stop = stop;
-    this.topbar = topbar;
+    this.waveformRecyclerView = rv2;
+    this.startButton = start;
+    this.stopButton = stop;
+    this.topBar = topbar;
     this.tv1 = tv1;
-    this.tv2 = tv2;
+    this.firstText = tv2;
     this.tv3 = tv3;
     this.tv4 = tv4;
   }
@@ -188,17 +188,13 @@ public final class ActivityRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the androidx.legacy.v4 R class, not the app's. In the merged resources
-      // it must be the id the layout gives this button.
-      id = androidx.legacy.v4.R.id.start;
+      id = R.id.start;
       QMUIAlphaImageButton start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      // This id likewise comes from the com.doris.media.picker R class. If that library stops
-      // defining stop, this line no longer compiles.
-      id = com.doris.media.picker.R.id.stop;
+      id = R.id.stop;
       QMUIAlphaImageButton stop = ViewBindings.findChildViewById(rootView, id);
       if (stop == null) {
         break missingId;

@@ -31,10 +31,10 @@ public final class ActivitySchedufingBinding implements ViewBinding {
   public final FrameLayout fl;
 
   @NonNull
-  public final RecyclerView recyclerview;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final QMUITopBarLayout topbar;
+  public final QMUITopBarLayout topBar;
 
   private ActivitySchedufingBinding(@NonNull QMUIWindowInsetLayout rootView,
       @NonNull CalendarView calendarView, @NonNull FrameLayout fl,
@@ -42,8 +42,8 @@ public final class ActivitySchedufingBinding implements ViewBinding {
     this.rootView = rootView;
     this.calendarView = calendarView;
     this.fl = fl;
-    this.recyclerview = recyclerview;
-    this.topbar = topbar;
+    this.recyclerView = recyclerview;
+    this.topBar = topbar;
   }
 
   @Override

@@ -43,10 +43,10 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final QMUITopBarLayout topbar;
+  public final QMUITopBarLayout topBar;
 
   @NonNull
-  public final TextView tvNoResult;
+  public final TextView noResultText;
 
   private ActivitySearchBinding(@NonNull LinearLayout rootView, @NonNull Button btnSearch,
       @NonNull ConstraintLayout cl1, @NonNull EditText etSearch, @NonNull FrameLayout fl,
@@ -58,8 +58,8 @@ public final class ActivitySearchBinding implements ViewBinding {
     this.etSearch = etSearch;
     this.fl = fl;
     this.recyclerView = recyclerView;
-    this.topbar = topbar;
-    this.tvNoResult = tvNoResult;
+    this.topBar = topbar;
+    this.noResultText = tvNoResult;
   }
 
   @Override

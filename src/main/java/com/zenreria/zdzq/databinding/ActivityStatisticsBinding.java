@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.host.app.resources.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.host.app.resources.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
@@ -102,9 +102,7 @@ public final class ActivityTextTranslateBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from androidx.legacy.v4.R, not the app's R. The button in the layout must
-      // carry that same id value, or this lookup fails.
-      id = androidx.legacy.v4.R.id.start;
+      id = R.id.start;
       QMUIAlphaImageButton startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.host.app.resources.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.zenreria.zdzq.view.ProgressWebView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout2;
@@ -26,7 +26,7 @@ public final class ActivityTranslateBinding implements ViewBinding {
   private final QMUIWindowInsetLayout2 rootView;
 
   @NonNull
-  public final EditText input;
+  public final EditText etInput;
 
   @NonNull
   public final ImageView imageView;
@@ -35,7 +35,7 @@ public final class ActivityTranslateBinding implements ViewBinding {
   public final QMUIAlphaImageButton backButton;
 
   @NonNull
-  public final ProgressWebView resultWebView;
+  public final ProgressWebView webView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,10 +52,10 @@ public final class ActivityTranslateBinding implements ViewBinding {
       @NonNull QMUIAlphaImageButton backButton, @NonNull ProgressWebView resultWebView,
       @NonNull RecyclerView recyclerView, @NonNull QMUIAlphaImageButton startButton) {
     this.rootView = rootView;
-    this.input = input;
+    this.etInput = input;
     this.imageView = imageView;
     this.backButton = backButton;
-    this.resultWebView = resultWebView;
+    this.webView = resultWebView;
     this.recyclerView = recyclerView;
     this.startButton = startButton;
   }
@@ -119,9 +119,7 @@ public final class ActivityTranslateBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from androidx.legacy.v4.R rather than the app's R. The layout's start
-      // button must use that id value.
-      id = androidx.legacy.v4.R.id.start;
+      id = R.id.start;
       QMUIAlphaImageButton startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.host.app.resources.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIWindowInsetLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,10 +26,10 @@ public final class ActivityVideoListBinding implements ViewBinding {
   private final QMUIWindowInsetLayout rootView;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText etSearch;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout bannerContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -45,8 +45,8 @@ public final class ActivityVideoListBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull QMUITopBarLayout topBar) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
-    this.frame = frame;
+    this.etSearch = searchInput;
+    this.bannerContainer = frame;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.topBar = topBar;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.host.app.resources.R;
+import com.olrhrcsymt.geptt.eqymhrjfaef.R;
 
 /**
  * Holds the eleven id-bearing views of the video player layout under a LinearLayout root. bind
