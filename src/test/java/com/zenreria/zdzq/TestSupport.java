@@ -46,6 +46,7 @@ final class TestSupport {
 
     /** Lays the list out and returns its item views' text, row by row. */
     static String rows(RecyclerView list) {
+        idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, 20000);
