@@ -23,7 +23,6 @@ public class BarChart extends Chart<BarData> {
     public BarChart(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
 
     public void setDrawValueAboveBar(boolean enabled) { drawValueAboveBar = enabled; }
-    public boolean isDrawValueAboveBarEnabled() { return drawValueAboveBar; }
 
     /** New data drops the layout of an earlier groupBars call. */
     @Override public void setData(BarData data) { groupedX = null; super.setData(data); }
@@ -45,7 +44,6 @@ public class BarChart extends Chart<BarData> {
         invalidate();
     }
 
-    public boolean isGrouped() { return groupedX != null; }
 
     /** Centre x at which entry entryIndex of data set dataSetIndex is drawn. */
     public float getBarX(int dataSetIndex, int entryIndex) {

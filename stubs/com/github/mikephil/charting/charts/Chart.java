@@ -62,17 +62,11 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public YAxis getAxisRight() { return axisRight; }
 
     public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
-    public boolean isDrawGridBackgroundEnabled() { return drawGridBackground; }
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
-    public boolean isPinchZoomEnabled() { return pinchZoom; }
     public void setScaleEnabled(boolean enabled) { scaleEnabled = enabled; }
-    public boolean isScaleEnabled() { return scaleEnabled; }
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
-    public boolean isTouchEnabled() { return touchEnabled; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
-    public boolean isDragEnabled() { return dragEnabled; }
     public void setDoubleTapToZoomEnabled(boolean enabled) { doubleTapToZoom = enabled; }
-    public boolean isDoubleTapToZoomEnabled() { return doubleTapToZoom; }
 
     public void setData(T data) { this.data = data; invalidate(); }
     public T getData() { return data; }
