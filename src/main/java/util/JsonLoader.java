@@ -30,17 +30,11 @@ public class JsonLoader {
         instance.context = context.getApplicationContext();
     }
 
-    /** The JSON texts of the set's files (oral/<set>.json, oral/<set>_*.json); empty when none. */
+    /** The JSON text of the set (oral/<set>.json) in a list; empty when there is no such set. */
     public ArrayList<String> searchJson(String set) {
         ArrayList<String> texts = new ArrayList<>();
-        try {
-            for (String name : context.getAssets().list("oral")) {
-                if (name.equals(set + ".json") || name.startsWith(set + "_")) {
-                    try (InputStream in = context.getAssets().open("oral/" + name)) {
-                        texts.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                    }
-                }
-            }
+        try (InputStream in = context.getAssets().open("oral/" + set + ".json")) {
+            texts.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ import util.JsonLoader;
  * Launcher: one row per screen, each opened with the extras that screen reads.
  */
 public class MainActivity extends AppCompatActivity {
-    final List<String> titles = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
     private final List<Runnable> openers = new ArrayList<>();
 
     @Override
