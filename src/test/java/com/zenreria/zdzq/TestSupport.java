@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -72,7 +73,7 @@ final class TestSupport {
 
     /** Clicks the view showing exactly this text, or its nearest clickable ancestor. */
     static void click(View root, String text) {
-        View view = find(root, text);
+        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
         assertTrue("no view shows " + text, view != null);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -81,13 +82,14 @@ final class TestSupport {
         idle();
     }
 
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+    /** The first view of the tree, root included, that passes the test; depth first. */
+    static View find(View root, Predicate<View> test) {
+        if (test.test(root)) {
             return root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }
@@ -96,20 +98,8 @@ final class TestSupport {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return type.cast(find(root, type::isInstance));
     }
 
     static String toast() {
