@@ -18,7 +18,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override public List<T> getEntries() { return entries; }
-    public int getEntryCount() { return entries.size(); }
     @Override public String getLabel() { return label; }
     public void setColor(int color) { this.color = color; }
     @Override public int getColor() { return color; }
