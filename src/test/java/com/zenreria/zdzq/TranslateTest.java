@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,11 +16,14 @@ import com.zenreria.zdzq.activty.ActivityTextTranslate;
 import com.zenreria.zdzq.activty.TranslateActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 
 import standin.StandInServer;
@@ -54,6 +58,8 @@ public class TranslateTest {
     public void aSentenceIsTranslatedToJapaneseShownAndSpoken() throws Exception {
         try (StandInServer server = TestSupport.server(StandInServer.start())) {
             TestSupport.mediaLasts(1000);
+            List<MediaPlayer> players = new ArrayList<>();
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
             ActivityTextTranslate screen = TestSupport.open(ActivityTextTranslate.class, new Intent(RuntimeEnvironment.getApplication(), ActivityTextTranslate.class));
             TextView result = screen.findViewById(R.id.tv_translate);
             ((EditText) screen.findViewById(R.id.et_translate)).setText("你好");
@@ -63,7 +69,8 @@ public class TranslateTest {
 
             screen.findViewById(R.id.startbf).performClick();
             File cache = new File(screen.getExternalFilesDir(null), "tts_cache");
-            TestSupport.await("the spoken result", () -> cache.list() != null && cache.list().length == 1);
+            TestSupport.await("the spoken result", () -> !players.isEmpty() && players.get(0).isPlaying());
+            assertEquals(1, cache.list().length);
 
             ((EditText) screen.findViewById(R.id.et_translate)).setText("");
             screen.findViewById(R.id.start).performClick();
