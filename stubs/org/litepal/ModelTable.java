@@ -68,9 +68,10 @@ public final class ModelTable {
     static <T> T read(Cursor cursor, Class<T> modelClass) {
         try {
             T model = newInstance(modelClass);
+            List<Field> fields = columns(modelClass);
             for (int i = 0; i < cursor.getColumnCount(); i++) {
                 String column = cursor.getColumnName(i);
-                Field field = column.equalsIgnoreCase("id") ? idField(modelClass) : column(modelClass, column);
+                Field field = column.equalsIgnoreCase("id") ? idField(modelClass) : column(fields, column);
                 if (field != null && !cursor.isNull(i)) {
                     setFromCursor(field, model, cursor, i);
                 }
@@ -98,8 +99,8 @@ public final class ModelTable {
         return fields;
     }
 
-    private static Field column(Class<?> modelClass, String name) {
-        for (Field field : columns(modelClass)) {
+    private static Field column(List<Field> fields, String name) {
+        for (Field field : fields) {
             if (field.getName().equalsIgnoreCase(name)) {
                 return field;
             }
