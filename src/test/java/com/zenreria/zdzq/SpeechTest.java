@@ -96,15 +96,19 @@ public class SpeechTest {
     }
 
     @Test
-    public void aReadySystemEngineSpeaksInsteadOfTheOnlineService() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
-        speak("早上好");
-        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("早上好", shadowOf(engine).getLastSpokenText());
+    public void aReadySystemEngineSpeaksInsteadOfTheOnlineService() throws Exception {
+        // While the engine starts, the first text also goes online; the refused token ends that here.
+        try (StandInServer server = TestSupport.server(StandInServer.start("another key", "another secret", "YOUR_APP_ID", "YOUR_APP_KEY"))) {
+            ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
+            speak("早上好");
+            TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            assertEquals("早上好", shadowOf(engine).getLastSpokenText());
+            TestSupport.await("the online attempt of the first text", () -> !errors.isEmpty());
 
-        speak("晚安");
-        assertEquals("晚安", shadowOf(engine).getLastSpokenText());
-        assertTrue(players.isEmpty());
+            speak("晚安");
+            assertEquals("晚安", shadowOf(engine).getLastSpokenText());
+            assertTrue(players.isEmpty());
+        }
     }
 }

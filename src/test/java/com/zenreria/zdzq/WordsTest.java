@@ -89,7 +89,7 @@ public class WordsTest {
             list.getChildAt(0).performClick();
 
             File cache = new File(screen.getExternalFilesDir(null), "tts_cache");
-            TestSupport.await("the spoken word", () -> !players.isEmpty());
+            TestSupport.await("the spoken word", () -> !players.isEmpty() && players.get(0).isPlaying());
             assertEquals(1, cache.list().length);
             assertEquals("japanese", LitePal.findAll(PlayRecordModel.class).get(0).getType());
             assertEquals(word, LitePal.findAll(PlayRecordModel.class).get(0).content);
