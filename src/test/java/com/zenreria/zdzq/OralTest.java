@@ -9,7 +9,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 @RunWith(RobolectricTestRunner.class)
 public class OralTest {
@@ -100,11 +107,15 @@ public class OralTest {
         TestSupport.idle();
         assertTrue("the sentence's sound plays", players.get(0).isPlaying());
 
-        screen.findViewById(R.id.start).performClick();
+        ImageView start = screen.findViewById(R.id.start);
+        start.performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.stop).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.start).getVisibility());
-        Field take = RecordActivity.class.getDeclaredField("recordingFile");
-        take.setAccessible(true);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        assertEquals("the start button pauses", R.mipmap.record_play, shadowOf(start.getDrawable()).getCreatedFromResId());
+        start.performClick();
+        assertEquals(R.mipmap.record_pause, shadowOf(start.getDrawable()).getCreatedFromResId());
+        Field take = field("recordingFile");
         // The host has no microphone: the take's bytes are written as the recorder would.
         Files.write(((File) take.get(screen)).toPath(), new byte[3000]);
         screen.findViewById(R.id.stop).performClick();
@@ -125,6 +136,63 @@ public class OralTest {
         screen.findViewById(R.id.cancel).performClick();
         assertFalse(discarded.exists());
         assertEquals(1, takes.getAdapter().getItemCount());
+    }
+
+    private static Field field(String name) throws Exception {
+        Field field = RecordActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    /** The recorder of a device whose microphone may be busy, and that has no audio yet when stopped. */
+    @Implements(MediaRecorder.class)
+    public static class FailingRecorder extends ShadowMediaRecorder {
+        static boolean startFails;
+
+        @Implementation
+        @Override
+        protected void start() {
+            if (startFails) {
+                throw new IllegalStateException("microphone busy");
+            }
+            super.start();
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            throw new RuntimeException("stop failed");
+        }
+    }
+
+    @Test
+    @Config(shadows = FailingRecorder.class)
+    public void aFailingRecorderIsReleasedAndTheScreenCanRecordAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecordActivity screen = speaking();
+        View start = screen.findViewById(R.id.start);
+        View stop = screen.findViewById(R.id.stop);
+        FailingRecorder.startFails = true;
+        start.performClick();
+        assertEquals("录音失败: microphone busy", TestSupport.toast());
+        assertEquals(View.GONE, stop.getVisibility());
+
+        FailingRecorder.startFails = false;
+        start.performClick();
+        MediaRecorder recorder = (MediaRecorder) field("recorder").get(screen);
+        stop.performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+        assertEquals(View.GONE, stop.getVisibility());
+
+        start.performClick();
+        recorder = (MediaRecorder) field("recorder").get(screen);
+        File discarded = (File) field("recordingFile").get(screen);
+        Files.write(discarded.toPath(), new byte[10]);
+        screen.findViewById(R.id.cancel).performClick();
+        assertFalse(discarded.exists());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
+        assertEquals(View.VISIBLE, start.getVisibility());
     }
 
     @Test

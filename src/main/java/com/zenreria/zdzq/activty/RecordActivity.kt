@@ -111,18 +111,23 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
             binding.startButton.setImageResource(R.mipmap.record_pause)
             postTimer()
             updateRecordingUi(true)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            // prepare() throws IOException and start() a RuntimeException (microphone busy); the
+            // recorder is released either way.
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
             Toast.makeText(this, "录音失败: ${e.message}", Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun stopRecording() {
         try {
-            // With no active recorder, `apply` is skipped and only the state and UI are reset. If
-            // `stop()` throws, the catch skips everything below it, including `loadRecordings`.
+            // With no active recorder, `apply` is skipped and only the state and UI are reset.
+            // `stop()` throws when no audio has been captured yet; the recorder is released and
+            // the state reset all the same.
             recorder?.apply {
-                stop()
+                try { stop() } catch (e: RuntimeException) { e.printStackTrace() }
                 release()
             }
             recorder = null
@@ -143,7 +148,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
             recorder?.resume()
             paused = false
             binding.startButton.setImageResource(R.mipmap.record_pause)
-            postTimer()
+            handler.postDelayed(timerRunnable, 1000)
         } else {
             recorder?.pause()
             paused = true
@@ -155,7 +160,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
     private fun discardRecording() {
         try {
             recorder?.apply {
-                stop()
+                try { stop() } catch (e: RuntimeException) { e.printStackTrace() }
                 release()
             }
             recorder = null
@@ -177,7 +182,8 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
 
     private fun updateRecordingUi(on: Boolean) {
         if (on) {
-            binding.startButton.visibility = View.GONE
+            // The start button stays: while recording it pauses and resumes.
+            binding.startButton.visibility = View.VISIBLE
             binding.stopButton.visibility = View.VISIBLE
             binding.cancelButton.visibility = View.VISIBLE
         } else {
@@ -233,7 +239,8 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
                 playbackPlayer?.release()
                 playbackPlayer = null
             }
-            playbackPlayer = MediaPlayer().apply {
+            playbackPlayer = MediaPlayer()
+            playbackPlayer?.apply {
                 setDataSource(path)
                 prepare()
                 start()
@@ -248,6 +255,9 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            playbackPlayer?.release()
+            playbackPlayer = null
+            playingPosition = -1
             Toast.makeText(this, "播放失败: ${e.message}", Toast.LENGTH_SHORT).show()
         }
     }
@@ -265,7 +275,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
                 PermissionHelper.request(
                     activity,
                     "请求录音和存储权限:进行录音和保存录音文件",
-                    { startRecording(); updateRecordingUi(true) },
+                    { startRecording(); updateRecordingUi(recording) },
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -285,6 +295,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
             // or the player would read from the start of that file.
             val afd = assets.openFd(assetPath)
             oralPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.declaredLength)
+            afd.close()
             // `prepare()` is synchronous and fires this listener, which starts playback.
             oralPlayer?.setOnPreparedListener { it.start() }
             oralPlayer?.isLooping = false
@@ -410,6 +421,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
         stopRecording()
         playbackPlayer?.release()
         playbackPlayer = null
+        stopOralPlayback()
         handler.removeCallbacks(timerRunnable)
     }
 }
