@@ -82,9 +82,9 @@ object SpeechHelper {
                     }
                     return@requestSynthesis
                 }
-                // This runs on an OkHttp thread without a Looper, so MediaPlayer delivers its
-                // listener events on the main looper.
-                playFile(context, audioFile, false)
+                // This runs on an OkHttp thread; the player is made and released on the main
+                // thread only, as stopPlayback and the listeners are.
+                mainHandler.post { playFile(context, audioFile, false) }
             }
         }
     }
@@ -245,6 +245,8 @@ object SpeechHelper {
                     callback(output)
                 } catch (e: Exception) {
                     Log.e("BaiduTtsHelper", "处理语音合成响应失败", e)
+                    // A body cut off midway must not stay behind as a cached file.
+                    output.delete()
                     callback(null)
                 }
             }
@@ -304,7 +306,7 @@ object SpeechHelper {
 
     // ------------ 系统 TTS ------------
 
-    private fun onSystemTtsInit(text: String, status: Int) {
+    private fun onSystemTtsInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             val lang = systemTts?.setLanguage(Locale.CHINA)
             // Ready only when the engine has data for Locale.CHINA; any other result keeps speech
@@ -332,11 +334,9 @@ object SpeechHelper {
                 }
             })
 
-            // The text from the call that created the engine is spoken once initialization
-            // finishes.
-            if (systemTtsReady) {
-                speakWithSystemTts(text)
-            } else {
+            // The text from the call that created the engine has gone to the online path, so
+            // the engine is only made ready for the next call.
+            if (!systemTtsReady) {
                 Log.w("BaiduTtsHelper", "系统TTS不支持中文或缺少数据")
             }
         } else {
@@ -349,8 +349,9 @@ object SpeechHelper {
             if (systemTts == null) {
                 // applicationContext keeps the engine from holding on to an Activity.
                 systemTts = TextToSpeech(context.applicationContext) { status ->
-                    onSystemTtsInit(text, status)
+                    onSystemTtsInit(status)
                 }
+                // Not ready yet: this call's text goes online.
                 systemTtsReady
             } else if (systemTtsReady) {
                 speakWithSystemTts(text)

@@ -10,8 +10,12 @@ import android.speech.tts.TextToSpeech;
 
 import app.speech.SpeechHelper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -96,14 +100,44 @@ public class SpeechTest {
     }
 
     @Test
+    public void audioCutOffMidwayIsNotKeptAsCached() throws Exception {
+        HttpServer cut = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        cut.createContext("/token", exchange -> {
+            byte[] token = "{\"access_token\":\"t\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, token.length);
+            exchange.getResponseBody().write(token);
+            exchange.close();
+        });
+        cut.createContext("/tts", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "audio/wav");
+            exchange.sendResponseHeaders(200, 4000);
+            exchange.getResponseBody().write(new byte[1000]);
+            exchange.getResponseBody().flush();
+            exchange.close();
+        });
+        cut.start();
+        try {
+            String base = "http://127.0.0.1:" + cut.getAddress().getPort();
+            System.setProperty("speech.token.url", base + "/token");
+            System.setProperty("speech.tts.url", base + "/tts");
+            speak("断线");
+            TestSupport.await("the error", () -> !errors.isEmpty());
+            assertEquals(List.of("语音合成失败"), errors);
+            assertEquals(0, new File(context.getExternalFilesDir(null), "tts_cache").list().length);
+        } finally {
+            cut.stop(0);
+        }
+    }
+
+    @Test
     public void aReadySystemEngineSpeaksInsteadOfTheOnlineService() throws Exception {
-        // While the engine starts, the first text also goes online; the refused token ends that here.
+        // While the engine starts, the first text goes online only; the refused token ends that here.
         try (StandInServer server = TestSupport.server(StandInServer.start("another key", "another secret", "YOUR_APP_ID", "YOUR_APP_KEY"))) {
             ShadowTextToSpeech.addLanguageAvailability(Locale.CHINA);
             speak("早上好");
             TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
             shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-            assertEquals("早上好", shadowOf(engine).getLastSpokenText());
+            assertEquals("the engine does not say it a second time", null, shadowOf(engine).getLastSpokenText());
             TestSupport.await("the online attempt of the first text", () -> !errors.isEmpty());
 
             speak("晚安");
