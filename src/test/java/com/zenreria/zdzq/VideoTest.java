@@ -82,6 +82,8 @@ public class VideoTest {
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("日语问候语", ((VideoModel) player.getSerializableExtra("video")).getContent());
 
+        ((OnLoadMoreListener) field(refresh, "mLoadMoreListener")).onLoadMore(refresh);
+        assertEquals("more rows keep to the search", 3, list.getAdapter().getItemCount());
         search.setText("");
         assertEquals(20, list.getAdapter().getItemCount());
     }
@@ -95,7 +97,7 @@ public class VideoTest {
         RecyclerView related = screen.findViewById(R.id.rv_recommend);
         TestSupport.await("related videos", () -> related.getAdapter().getItemCount() > 0);
         List<String> rows = List.of(TestSupport.rows(related).split("\n"));
-        assertEquals(7, rows.size());
+        assertEquals(5, rows.size());
         assertTrue(rows.get(0).startsWith("英语自我介绍") && rows.get(1).startsWith("英语购物对话"));
 
         shadowOf(videoView).getOnPreparedListener().onPrepared(null);

@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.litepal.FluentQuery;
 import org.litepal.LitePal;
 
 public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
@@ -61,10 +62,11 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String searchText = s.toString();
                 List<VideoModel> infoModels;
+                // Every change of the box starts again from the first page.
+                pageIndex = 0;
                 if (TextUtils.isEmpty(searchText)) {
                     // Clearing the search box returns the list to the first page of the intent's
                     // type.
-                    pageIndex = 0;
                     infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(0).find(VideoModel.class);
                 } else {
                     // Search is a substring LIKE on the type column and ignores the intent's type;
@@ -91,14 +93,20 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
     private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         binding.refreshLayout.setEnableLoadMore(true);
-        List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(0).find(VideoModel.class);
+        List<VideoModel> infoModels = shownRows().limit(20).offset(0).find(VideoModel.class);
         videoAdapter.setList(new ArrayList<>(infoModels));
         binding.refreshLayout.finishRefresh(1000);
+    }
+    /** The rows the list shows: the search text's when the box holds one, else the intent's type. */
+    private FluentQuery shownRows() {
+        String searchText = binding.etSearch.getText().toString();
+        return TextUtils.isEmpty(searchText) ? LitePal.where("type = ?", getIntent().getStringExtra("type"))
+                : LitePal.where("type  like ?", "%" + searchText + "%");
     }
     private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The index goes up before the query, so the first load-more reads rows 20 to 39.
         pageIndex++;
-        List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(pageIndex * 20).find(VideoModel.class);
+        List<VideoModel> infoModels = shownRows().limit(20).offset(pageIndex * 20).find(VideoModel.class);
         // A short page means the last rows have been reached.
         if (infoModels.size() < 20) {
             binding.refreshLayout.setEnableLoadMore(false);

@@ -276,10 +276,10 @@ public class VideoPlayerActivity extends AppCompatActivity {
             List<VideoModel> recommendations = LitePal.where("type = ? AND id != ?", currentVideo.getType() + "", String.valueOf(currentVideo.getId()))
                     .limit(10).find(VideoModel.class);
             Log.d("VideoPlayerActivity", "获取到同类型视频: " + recommendations.size() + "个");
-            // With fewer than 5 of the same type, the list is topped up to 10 from any type; 3
-            // matches fetch 7 more.
+            // With fewer than 5 of the same type, the list is topped up to 10 from the other types
+            // (the same type is all listed already); 3 matches fetch 7 more.
             if (recommendations.size() < 5) {
-                List<VideoModel> others = LitePal.where("id != ?", String.valueOf(currentVideo.getId()))
+                List<VideoModel> others = LitePal.where("type != ?", currentVideo.getType() + "")
                         .limit(10 - recommendations.size()).find(VideoModel.class);
                 recommendations.addAll(others);
                 Log.d("VideoPlayerActivity", "补充其他类型视频后总数: " + recommendations.size() + "个");
