@@ -193,7 +193,7 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
         BarDataSet englishSet = new BarDataSet(englishEntries, "英语"); englishSet.setColor(0xFF4CAF50);
         BarDataSet japaneseSet = new BarDataSet(japaneseEntries, "日语"); japaneseSet.setColor(0xFF2196F3);
         BarData barData = new BarData(englishSet, japaneseSet); barData.setBarWidth(0.3f);
-        barChart.setData(barData); barChart.groupBars(0, 0.2f, 0.05f); barChart.invalidate();
+        barChart.setData(barData); barChart.groupBars(0, 0.3f, 0.05f); barChart.invalidate();
     }
 
     private void loadLineData() {

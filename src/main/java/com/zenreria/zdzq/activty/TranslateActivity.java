@@ -88,6 +88,10 @@ public class TranslateActivity extends AdActivity<ActivityTranslateBinding> {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.webView.post(() -> {
+                        hideLoading();
+                        showToast("查询失败，请检查网络");
+                    });
                 }
             }
         }).start();

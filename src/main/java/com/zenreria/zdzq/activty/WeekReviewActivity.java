@@ -43,7 +43,7 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
      * with an exact "date = ?" comparison.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    private SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", Locale.getDefault());
+    private SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", Locale.CHINA);
     /**
      * Axis labels, indexed 0 (Monday) to 6 (Sunday), in step with dates.
      */
@@ -87,8 +87,7 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
             Date d = cal.getTime();
             dates.add(dateFormat.format(d));
             String fullName = weekdayFormat.format(d);
-            // Keeps the short weekday name minus its first character, so the labels follow the
-            // default locale's format.
+            // Keeps the Chinese short weekday name minus its first character: "周一" gives "一".
             weekDays[i] = fullName.substring(1);
             cal.add(Calendar.DATE, 1);
         }

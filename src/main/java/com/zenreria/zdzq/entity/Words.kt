@@ -48,7 +48,7 @@ data class Words(
             Words(word = "queen", type = "名词（Nouns）", translation = "女王", typeName = "名词"),
             Words(word = "road", type = "名词（Nouns）", translation = "路", typeName = "名词"),
             Words(word = "sun", type = "名词（Nouns）", translation = "太阳", typeName = "名词"),
-            Words(word = "tree", type = "名词（Nouns）", translation = "树", typeName = "专有名词1"),
+            Words(word = "tree", type = "名词（Nouns）", translation = "树", typeName = "名词"),
             Words(word = "umbrella", type = "名词（Nouns）", translation = "伞", typeName = "名词"),
             Words(word = "violin", type = "名词（Nouns）", translation = "小提琴", typeName = "名词"),
             Words(word = "Einstein", type = "名词（Nouns）", translation = "爱因斯坦", typeName = "专有名词"),
