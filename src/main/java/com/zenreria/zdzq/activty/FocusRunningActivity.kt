@@ -264,7 +264,7 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
                 val saveLog = "专注记录保存成功：类型=$focusType，时长=${minutesFocused}分钟，开始时间=$startTime"
                 println(saveLog)
             } else {
-                showMessage("专注时间少于1分钟，不保存记录")
+                showToast("专注时间少于1分钟，不保存记录")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -34,7 +34,7 @@ public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerc
         // The tapped item is kept in a field because startNextActivity runs later and reads it
         // from there.
         selectedModel = this.englishAdapter.getItem(position);
-        showAd();
+        showInterstitialAd();
     }
 
     private void showEnglishList(List list) {
@@ -54,31 +54,31 @@ public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerc
     private void onJapaneseItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Kept for startNextActivity, the same as in the English handler.
         selectedModel = this.japaneseAdapter.getItem(position);
-        showAd();
+        showInterstitialAd();
     }
 
     @Override
     public void initViews() {
         extraType = getIntent().getStringExtra("type");
 
-        mBinding.topBar.setTitle(getIntent().getStringExtra("title"));
-        mBinding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        binding.topBar.setTitle(getIntent().getStringExtra("title"));
+        binding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         // Only "english" and "japanese" set up a list. Any other type wires no adapter or click
         // handler.
         if (extraType.equals("english")) {
-            mBinding.englishRecyclerView.setVisibility(View.VISIBLE);
-            mBinding.japaneseRecyclerView.setVisibility(View.GONE);
+            binding.englishRecyclerView.setVisibility(View.VISIBLE);
+            binding.japaneseRecyclerView.setVisibility(View.GONE);
             this.englishAdapter.setOnItemClickListener((adapter, view, position) -> onEnglishItemClick(adapter, view, position));
-            mBinding.englishRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-            mBinding.englishRecyclerView.setAdapter(this.englishAdapter);
+            binding.englishRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.englishRecyclerView.setAdapter(this.englishAdapter);
             // English data loads in the background. Japanese data is already built in the field
             // initializer.
             new Thread(() -> loadEnglishOral()).start();
         } else if (extraType.equals("japanese")) {
-            mBinding.englishRecyclerView.setVisibility(View.GONE);
-            mBinding.japaneseRecyclerView.setVisibility(View.VISIBLE);
-            mBinding.japaneseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-            mBinding.japaneseRecyclerView.setAdapter(this.japaneseAdapter);
+            binding.englishRecyclerView.setVisibility(View.GONE);
+            binding.japaneseRecyclerView.setVisibility(View.VISIBLE);
+            binding.japaneseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.japaneseRecyclerView.setAdapter(this.japaneseAdapter);
             this.japaneseAdapter.setOnItemClickListener((adapter, view, position) -> onJapaneseItemClick(adapter, view, position));
         }
 

@@ -67,29 +67,29 @@ class ReadingGoalActivity : AdActivity<ActivityReadingGoalBinding>() {
     private fun saveGoal() {
         val inputText = binding.bookGoalEditText.text.toString().trim()
         if (inputText.isEmpty()) {
-            showMessage("请输入目标数量")
+            showToast("请输入目标数量")
             return
         }
         try {
             val targetBooks = inputText.toInt()
             // Only 1 to 10000 is accepted; anything else shows a message and saves nothing.
             if (targetBooks <= 0) {
-                showMessage("目标数量必须大于0")
+                showToast("目标数量必须大于0")
                 return
             }
             if (targetBooks > 10000) {
-                showMessage("目标数量不能超过10000")
+                showToast("目标数量不能超过10000")
                 return
             }
             readingGoalManager.setTargetBooks(targetBooks, goalYear)
-            showMessage("保存成功")
+            showToast("保存成功")
 
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.bookGoalEditText.windowToken, 0)
             // The page closes 1.5 s after a successful save.
             findViewById<View>(android.R.id.content).postDelayed({ this.finish() }, 1500)
         } catch (e: NumberFormatException) {
-            showMessage("请输入有效的数字")
+            showToast("请输入有效的数字")
         }
     }
 

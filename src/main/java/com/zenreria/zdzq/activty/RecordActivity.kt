@@ -273,7 +273,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
                 toggleRecordingPause()
             } else {
                 PermissionHelper.request(
-                    activity,
+                    this,
                     "请求录音和存储权限:进行录音和保存录音文件",
                     { startRecording(); updateRecordingUi(recording) },
                     Manifest.permission.RECORD_AUDIO,

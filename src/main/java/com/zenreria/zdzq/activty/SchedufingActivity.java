@@ -46,13 +46,13 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
     private void initCalendarAndList() {
         long currentTime = Calendar.getInstance().getTimeInMillis();
         // The calendar starts on the current time, matching the initial selectedDate.
-        mBinding.calendarView.setDate(currentTime, true, true);
+        binding.calendarView.setDate(currentTime, true, true);
         // 创建日期变更监听器
-        mBinding.calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {onDateChanged(view, year, month, dayOfMonth);});
+        binding.calendarView.setOnDateChangeListener((view, year, month, dayOfMonth) -> {onDateChanged(view, year, month, dayOfMonth);});
         // 初始化数据
         scheduleAdapter.addData(scheduleList);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.setAdapter(scheduleAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(scheduleAdapter);
         scheduleAdapter.setEmptyView(R.layout.empty_ui);
     }
 
@@ -75,10 +75,10 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
 
     @Override
     protected void initViews() {
-        showBannerAd(mBinding.fl);
-        mBinding.topBar.setTitle("每日计划");
-        mBinding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
-        mBinding.topBar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        showBannerAd(binding.fl);
+        binding.topBar.setTitle("每日计划");
+        binding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        binding.topBar.addRightTextButton("添加", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showAddDialog();

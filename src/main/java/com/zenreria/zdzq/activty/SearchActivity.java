@@ -36,14 +36,14 @@ public class SearchActivity extends AdActivity<ActivitySearchBinding> {
 
     private void initAdapter() {
         resultAdapter = new SearchResultAdapter(resultList);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyclerView.setAdapter(resultAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(resultAdapter);
     }
 
     private void initListeners() {
-        mBinding.btnSearch.setOnClickListener(v -> onSearchClick(v));
+        binding.btnSearch.setOnClickListener(v -> onSearchClick(v));
 
-        mBinding.etSearch.addTextChangedListener(new android.text.TextWatcher() {
+        binding.etSearch.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -55,7 +55,7 @@ public class SearchActivity extends AdActivity<ActivitySearchBinding> {
                     // 清空搜索框时清空结果
                     resultList.clear();
                     resultAdapter.notifyDataSetChanged();
-                    mBinding.noResultText.setVisibility(View.GONE);
+                    binding.noResultText.setVisibility(View.GONE);
                 }
             }
 
@@ -71,7 +71,7 @@ public class SearchActivity extends AdActivity<ActivitySearchBinding> {
 
     private void onSearchClick(View view) {
         // Trimmed, so input made only of spaces counts as empty and gives the toast.
-        String keyword = mBinding.etSearch.getText().toString().trim();
+        String keyword = binding.etSearch.getText().toString().trim();
         if (keyword.isEmpty()) {
             Toast.makeText(this, "请输入搜索关键词", Toast.LENGTH_SHORT).show();
             return;
@@ -94,17 +94,17 @@ public class SearchActivity extends AdActivity<ActivitySearchBinding> {
         // The no-result text appears only after a search that found nothing. The text watcher
         // hides it again when the field is cleared.
         if (resultList.isEmpty()) {
-            mBinding.noResultText.setVisibility(View.VISIBLE);
+            binding.noResultText.setVisibility(View.VISIBLE);
         } else {
-            mBinding.noResultText.setVisibility(View.GONE);
+            binding.noResultText.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void initViews() {
-        mBinding.topBar.setTitle("搜索题目");
-        mBinding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
-        showBannerAd(mBinding.fl);
+        binding.topBar.setTitle("搜索题目");
+        binding.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        showBannerAd(binding.fl);
         // resultAdapter must exist before any listener can run, because the text watcher uses it.
         initAdapter();
         initListeners();

@@ -129,7 +129,7 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     }
 
     private void setupBarChart() {
-        BarChart barChart = mBinding.barChart;
+        BarChart barChart = binding.barChart;
         barChart.getDescription().setEnabled(false);
         barChart.setDrawValueAboveBar(true); barChart.setDrawGridBackground(false);
         barChart.setPinchZoom(false); barChart.setScaleEnabled(false); barChart.setTouchEnabled(true);
@@ -149,7 +149,7 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     private void setupCharts() { setupBarChart(); setupLineChart(); }
 
     private void setupLineChart() {
-        LineChart lineChart = mBinding.lineChart;
+        LineChart lineChart = binding.lineChart;
         lineChart.getDescription().setEnabled(false);
         lineChart.setDrawGridBackground(false); lineChart.setPinchZoom(false);
         lineChart.setScaleEnabled(false); lineChart.setTouchEnabled(true);
@@ -167,7 +167,7 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     }
 
     private void bindListeners() {
-        mBinding.button1.setOnClickListener(this::onTypeClick);
+        binding.button1.setOnClickListener(this::onTypeClick);
     }
 
     private void onBackClick(View v) { finish(); }
@@ -175,7 +175,7 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     private void onTypeClick(View v) { showTypePicker(); }
 
     private void loadBarData() {
-        BarChart barChart = mBinding.barChart;
+        BarChart barChart = binding.barChart;
         Map<String, Map<String, Integer>> dateCounts = buildWeeklyCounts();
         List<BarEntry> englishEntries = new ArrayList<>();
         List<BarEntry> japaneseEntries = new ArrayList<>();
@@ -197,7 +197,7 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     }
 
     private void loadLineData() {
-        LineChart lineChart = mBinding.lineChart;
+        LineChart lineChart = binding.lineChart;
         Map<String, Map<String, Integer>> dateCounts = buildWeeklyCounts();
         List<Entry> figureEntries = new ArrayList<>();
         List<Entry> basicEntries = new ArrayList<>();
@@ -223,27 +223,27 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
         // This string must match the type values stored in PlayRecordModel.
         String type = selectedTabIndex == 0 ? "english" : "japanese";
         int total = countRecordsByType(type);
-        mBinding.textView2.setText(String.valueOf(total));
+        binding.textView2.setText(String.valueOf(total));
         int weekCount = countThisWeekByType(type);
-        mBinding.textView3.setText(String.valueOf(weekCount));
+        binding.textView3.setText(String.valueOf(weekCount));
         // Shows only two values: "0%" when both counts are zero, otherwise "100%".
-        mBinding.textView4.setText(total == 0 && weekCount == 0 ? "0%" : "100%");
+        binding.textView4.setText(total == 0 && weekCount == 0 ? "0%" : "100%");
         loadBarData();
         loadLineData();
     }
 
     @Override
     protected void initViews() {
-        showBannerAd(mBinding.frame);
-        mBinding.topBar.setTitle("我的学习统计");
-        mBinding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        showBannerAd(binding.frame);
+        binding.topBar.setTitle("我的学习统计");
+        binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The charts are configured before refreshStats fills them with data.
         setupCharts(); refreshStats(); bindListeners();
     }
 
     public void showTypePicker() {
         final String[] listItems = new String[]{"英语","日语"};
-        new QMUIDialog.CheckableDialogBuilder(mContext)
+        new QMUIDialog.CheckableDialogBuilder(context)
                 .addItems(listItems, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -26,7 +26,7 @@ public class TranslateActivity extends AdActivity<ActivityTranslateBinding> {
         finish();
     }
     private void onSearchClick(View view) {
-        showAd();
+        showInterstitialAd();
     }
     @Override
     protected void onAdClosed() {

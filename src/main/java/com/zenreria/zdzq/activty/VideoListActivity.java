@@ -35,7 +35,7 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
     boolean showSearch;
     @Override
     protected void init() {
-        showBanner(binding.bannerContainer);
+        showBannerAd(binding.bannerContainer);
         showSearch=getIntent().getBooleanExtra("isShowSearch",false);
         binding.etSearch.setVisibility(showSearch?View.VISIBLE:View.GONE);
         binding.topBar.setTitle(getIntent().getStringExtra("title"));
@@ -88,7 +88,7 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped item is kept so onAdClosed can open it once the ad is dismissed.
         selectedVideo=videoAdapter.getItem(position);
-        showAd();
+        showInterstitialAd();
     }
     private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;

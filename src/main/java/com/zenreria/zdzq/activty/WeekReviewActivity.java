@@ -54,7 +54,7 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
     protected void initContent() {
         binding.topBar.setTitle("周复盘");
         binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
-        showAd(binding.frameLayout);
+        showBannerAd(binding.frameLayout);
         bindViews();
         setupChart();
         loadStatistics();

@@ -158,7 +158,7 @@ public class WordActivity extends AdActivity<ActivityWordBinding> {
 
     @Override
     protected void initContent() {
-        showAd(binding.frameLayout);
+        showBannerAd(binding.frameLayout);
         initList();
     }
 

@@ -57,7 +57,7 @@ public class WordRecordActivity extends AdActivity<ActivityWordRecordBinding> {
 
     @Override
     protected void initContent() {
-        showAd(binding.frameLayout);
+        showBannerAd(binding.frameLayout);
         initList();
     }
 }

@@ -179,7 +179,7 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
     protected void initContent() {
         binding.topBar.setTitle("搜索");
         binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
-        showAd(binding.fl);
+        showBannerAd(binding.fl);
         initAdapter();
         initListeners();
     }

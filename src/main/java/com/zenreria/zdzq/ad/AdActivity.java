@@ -18,20 +18,8 @@ public abstract class AdActivity<VB extends ViewBinding> extends BaseActivity<VB
         AdNetwork.loadBanner(container);
     }
 
-    protected void showBanner(ViewGroup container) {
-        showBannerAd(container);
-    }
-
-    protected void showAd(ViewGroup container) {
-        showBannerAd(container);
-    }
-
-    protected void showAd() {
-        AdNetwork.showInterstitial(this, this::onAdClosed);
-    }
-
     protected void showInterstitialAd() {
-        showAd();
+        AdNetwork.showInterstitial(this, this::onAdClosed);
     }
 
     protected void onAdClosed() {

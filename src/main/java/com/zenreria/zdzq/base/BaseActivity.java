@@ -1,6 +1,5 @@
 package com.zenreria.zdzq.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,16 +20,13 @@ import java.lang.reflect.Type;
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     protected VB binding;
-    protected VB mBinding;
     protected Context context;
-    protected Context mContext;
-    protected Activity activity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = mContext = activity = this;
-        binding = mBinding = inflateBinding();
+        context = this;
+        binding = inflateBinding();
         setContentView(binding.getRoot());
         init();
         initViews();
@@ -75,10 +71,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     protected void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-    }
-
-    protected void showMessage(String message) {
-        showToast(message);
     }
 
     /** Marks the view (an input) with the tip and tells it in a toast. */
