@@ -46,9 +46,9 @@ public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerc
      * Only the list update is posted back to the UI thread.
      */
     private void loadEnglishOral() {
-        ArrayList<String> searchzdJson = JsonLoader.getInstance().searchJson("921");
-        final List<OralModel> loadJson = JsonLoader.getInstance().loadJson(searchzdJson);
-        runOnUiThread(() -> showEnglishList(loadJson));
+        ArrayList<String> oralJson = JsonLoader.getInstance().searchJson("921");
+        final List<OralModel> oralList = JsonLoader.getInstance().loadJson(oralJson);
+        runOnUiThread(() -> showEnglishList(oralList));
     }
 
     private void onJapaneseItemClick(BaseQuickAdapter adapter, View view, int position) {

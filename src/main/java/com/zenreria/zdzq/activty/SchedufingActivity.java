@@ -35,7 +35,7 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
      * onDateChanged and the one saved with each entry.
      */
     String selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-    MyAdapter scheduleAdapter = new MyAdapter(null);
+    ScheduleAdapter scheduleAdapter = new ScheduleAdapter(null);
     /**
      * Field initializers run in declaration order, so selectedDate is set before this query reads
      * it.
@@ -126,9 +126,9 @@ public class SchedufingActivity extends AdActivity<ActivitySchedufingBinding> {
     /**
      * One row per plan entry, showing its date and content.
      */
-    public class MyAdapter extends BaseQuickAdapter<ScheduleModel, BaseViewHolder> {
+    public class ScheduleAdapter extends BaseQuickAdapter<ScheduleModel, BaseViewHolder> {
 
-        public MyAdapter(List<ScheduleModel> list) {
+        public ScheduleAdapter(List<ScheduleModel> list) {
             super(R.layout.item_schedufing_rv, list);
         }
 

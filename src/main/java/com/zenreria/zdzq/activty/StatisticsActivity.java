@@ -199,23 +199,23 @@ public class StatisticsActivity extends AdActivity<ActivityStatisticsBinding> {
     private void loadLineData() {
         LineChart lineChart = binding.lineChart;
         Map<String, Map<String, Integer>> dateCounts = buildWeeklyCounts();
-        List<Entry> figureEntries = new ArrayList<>();
-        List<Entry> basicEntries = new ArrayList<>();
+        List<Entry> englishEntries = new ArrayList<>();
+        List<Entry> japaneseEntries = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             Calendar c = Calendar.getInstance(); c.add(Calendar.DAY_OF_MONTH, i - 6);
             String date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
             int englishCount = dateCounts.containsKey(date) && dateCounts.get(date).containsKey("english") ? dateCounts.get(date).get("english") : 0;
             int japaneseCount = dateCounts.containsKey(date) && dateCounts.get(date).containsKey("japanese") ? dateCounts.get(date).get("japanese") : 0;
-            figureEntries.add(new Entry(i, englishCount));
-            basicEntries.add(new Entry(i, japaneseCount));
+            englishEntries.add(new Entry(i, englishCount));
+            japaneseEntries.add(new Entry(i, japaneseCount));
         }
-        LineDataSet figureSet = new LineDataSet(figureEntries, "英语"); figureSet.setColor(0xFF4CAF50);
-        figureSet.setLineWidth(2f); figureSet.setCircleColor(0xFF4CAF50); figureSet.setCircleRadius(4f); figureSet.setDrawValues(false);
-        figureSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        LineDataSet basicSet = new LineDataSet(basicEntries, "日语"); basicSet.setColor(0xFF2196F3);
-        basicSet.setLineWidth(2f); basicSet.setCircleColor(0xFF2196F3); basicSet.setCircleRadius(4f); basicSet.setDrawValues(false);
-        basicSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        LineData lineData = new LineData(figureSet, basicSet);
+        LineDataSet englishSet = new LineDataSet(englishEntries, "英语"); englishSet.setColor(0xFF4CAF50);
+        englishSet.setLineWidth(2f); englishSet.setCircleColor(0xFF4CAF50); englishSet.setCircleRadius(4f); englishSet.setDrawValues(false);
+        englishSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        LineDataSet japaneseSet = new LineDataSet(japaneseEntries, "日语"); japaneseSet.setColor(0xFF2196F3);
+        japaneseSet.setLineWidth(2f); japaneseSet.setCircleColor(0xFF2196F3); japaneseSet.setCircleRadius(4f); japaneseSet.setDrawValues(false);
+        japaneseSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        LineData lineData = new LineData(englishSet, japaneseSet);
         lineChart.setData(lineData); lineChart.invalidate();
     }
 

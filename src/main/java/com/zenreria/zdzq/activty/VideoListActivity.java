@@ -41,8 +41,8 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
         binding.topBar.setTitle(getIntent().getStringExtra("title"));
         binding.topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The first page holds at most 20 rows of the type passed in the intent.
-        List<VideoModel> infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).find(VideoModel.class);
-        videoAdapter.addData(infoModels);
+        List<VideoModel> videos = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).find(VideoModel.class);
+        videoAdapter.addData(videos);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -51,7 +51,7 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.refreshLayout.setOnLoadMoreListener( this::onLoadMore);
         // Passes true only when a full page of 20 came back, that is, when more rows may exist.
-        binding.refreshLayout.setEnableLoadMore(infoModels.size() >= 20);
+        binding.refreshLayout.setEnableLoadMore(videos.size() >= 20);
         videoAdapter.setEmptyView(R.layout.empty_ui);
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -61,19 +61,19 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String searchText = s.toString();
-                List<VideoModel> infoModels;
+                List<VideoModel> videos;
                 // Every change of the box starts again from the first page.
                 pageIndex = 0;
                 if (TextUtils.isEmpty(searchText)) {
                     // Clearing the search box returns the list to the first page of the intent's
                     // type.
-                    infoModels = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(0).find(VideoModel.class);
+                    videos = LitePal.where("type = ?", getIntent().getStringExtra("type")).limit(20).offset(0).find(VideoModel.class);
                 } else {
                     // Search is a substring LIKE on the type column and ignores the intent's type;
                     // % or _ typed by the user act as wildcards.
-                    infoModels = LitePal.where("type  like ?", "%" + searchText + "%").limit(20).offset(0).find(VideoModel.class);
+                    videos = LitePal.where("type  like ?", "%" + searchText + "%").limit(20).offset(0).find(VideoModel.class);
                 }
-                videoAdapter.setList(new ArrayList<>(infoModels));
+                videoAdapter.setList(new ArrayList<>(videos));
                 videoAdapter.notifyDataSetChanged();
             }
             @Override
@@ -93,8 +93,8 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
     private void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 0;
         binding.refreshLayout.setEnableLoadMore(true);
-        List<VideoModel> infoModels = shownRows().limit(20).offset(0).find(VideoModel.class);
-        videoAdapter.setList(new ArrayList<>(infoModels));
+        List<VideoModel> videos = shownRows().limit(20).offset(0).find(VideoModel.class);
+        videoAdapter.setList(new ArrayList<>(videos));
         binding.refreshLayout.finishRefresh(1000);
     }
     /** The rows the list shows: the search text's when the box holds one, else the intent's type. */
@@ -106,12 +106,12 @@ public class VideoListActivity extends AdActivity<ActivityVideoListBinding> {
     private void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The index goes up before the query, so the first load-more reads rows 20 to 39.
         pageIndex++;
-        List<VideoModel> infoModels = shownRows().limit(20).offset(pageIndex * 20).find(VideoModel.class);
+        List<VideoModel> videos = shownRows().limit(20).offset(pageIndex * 20).find(VideoModel.class);
         // A short page means the last rows have been reached.
-        if (infoModels.size() < 20) {
+        if (videos.size() < 20) {
             binding.refreshLayout.setEnableLoadMore(false);
         }
-        videoAdapter.addData(infoModels);
+        videoAdapter.addData(videos);
         binding.refreshLayout.finishLoadMore(1000);
     }
 

@@ -160,16 +160,16 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
     /**
      * Each entry's x is the day index 0..6, which the axis formatter maps back to weekDays.
      */
-    private void drawChart(List<Integer> totals, List<Integer> completeds) {
+    private void drawChart(List<Integer> totals, List<Integer> completedCounts) {
         // 总任务数据
         List<Entry> totalEntries = new ArrayList<>();
         for (int i = 0; i < totals.size(); i++) {
             totalEntries.add(new Entry(i, totals.get(i)));
         }
         LineDataSet totalSet = new LineDataSet(totalEntries, "总任务");
-        totalSet.setColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
+        totalSet.setColor(getResources().getColor(R.color.colorPrimary));
         totalSet.setLineWidth(2f);
-        totalSet.setCircleColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorPrimary));
+        totalSet.setCircleColor(getResources().getColor(R.color.colorPrimary));
         totalSet.setCircleRadius(4f);
         totalSet.setCircleHoleRadius(2f);
         totalSet.setDrawValues(false);
@@ -177,13 +177,13 @@ public class WeekReviewActivity extends AdActivity<ActivityWeekReviewBinding> {
 
         // 已完成数据
         List<Entry> completedEntries = new ArrayList<>();
-        for (int i = 0; i < completeds.size(); i++) {
-            completedEntries.add(new Entry(i, completeds.get(i)));
+        for (int i = 0; i < completedCounts.size(); i++) {
+            completedEntries.add(new Entry(i, completedCounts.get(i)));
         }
         LineDataSet completedSet = new LineDataSet(completedEntries, "已完成");
-        completedSet.setColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
+        completedSet.setColor(getResources().getColor(R.color.colorAccent));
         completedSet.setLineWidth(2f);
-        completedSet.setCircleColor(getResources().getColor(com.olrhrcsymt.geptt.eqymhrjfaef.R.color.colorAccent));
+        completedSet.setCircleColor(getResources().getColor(R.color.colorAccent));
         completedSet.setCircleRadius(4f);
         completedSet.setCircleHoleRadius(2f);
         completedSet.setDrawValues(false);

@@ -65,7 +65,7 @@ public class WordActivity extends AdActivity<ActivityWordBinding> {
 
         // English words play their audio URL, and a tap while audio is playing only stops it.
         // Other languages go through SpeechHelper with the word's title.
-        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             if (type.equals("english")) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     stopPlayer();

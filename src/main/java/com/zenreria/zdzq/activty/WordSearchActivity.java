@@ -49,7 +49,7 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
 
         // 英语 words play their audio URL, and a tap while audio is playing only stops it. Every
         // other type is spoken through SpeechHelper.
-        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             if (adapter.getItem(position).type.equals("英语")) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     stopPlayer();
