@@ -14,7 +14,6 @@ object ChannelReminder {
         // Only this channel can report a recent showing; all others always get false.
         if ("xiaomi" != mContext.getString(R.string.channel)) return false
         val sp = PrefsHelper(mContext, spStr)
-        sp.getBoolean(spStr, false)
         val nowTime = System.currentTimeMillis()
         // Defaulting to now gives a never-recorded key a gap of zero, which counts as not shown.
         val lastTime = sp.getLong(spStr + "time", nowTime)

@@ -6,8 +6,6 @@ import java.util.Calendar
 
 class ReadingGoalPrefs(context: Context) {
 
-    companion object
-
     fun currentYear(): Int = Calendar.getInstance().get(Calendar.YEAR)
 
     private val prefs: SharedPreferences =

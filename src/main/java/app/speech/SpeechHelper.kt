@@ -159,7 +159,7 @@ object SpeechHelper {
         return dir
     }
 
-    private fun md5Hex(s: String): String {
+    private fun md5FileName(s: String): String {
         val md = MessageDigest.getInstance("MD5")
         val bytes = md.digest(s.toByteArray(Charsets.UTF_8))
         // 16 digest bytes become 32 lowercase hex digits, so a name is 36 characters with ".mp3".
@@ -167,8 +167,7 @@ object SpeechHelper {
     }
 
     private fun cacheFileFor(context: Context, text: String): File {
-        val name = md5Hex(text)
-        return File(getCacheDir(context), name)
+        return File(getCacheDir(context), md5FileName(text))
     }
 
     private fun isCached(context: Context, text: String): Boolean {
@@ -192,8 +191,6 @@ object SpeechHelper {
         output: File,
         callback: (File?) -> Unit
     ) {
-        val ctpType = "1"
-        val per = "0"
         // ANDROID_ID can be null, so a fixed cuid is sent instead.
         val cuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             ?: "default_device"
@@ -203,12 +200,12 @@ object SpeechHelper {
             .add("tex", text)
             .add("tok", accessToken)
             .add("cuid", cuid)
-            .add("ctp", ctpType)
+            .add("ctp", "1")
             .add("lan", "zh")
             .add("spd", "5")
             .add("pit", "5")
             .add("vol", "5")
-            .add("per", per)
+            .add("per", "0")
             .add("aue", "3")
             .build()
 
@@ -373,7 +370,6 @@ object SpeechHelper {
             val utteranceId = "local-tts-" + System.currentTimeMillis()
             // QUEUE_FLUSH drops any speech still queued.
             systemTts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
-            mainHandler.post { }
         } catch (e: Exception) {
             Log.e("BaiduTtsHelper", "调用系统TTS失败", e)
         }

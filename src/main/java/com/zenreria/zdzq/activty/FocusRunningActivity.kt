@@ -181,8 +181,7 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
             countDownTimer?.cancel()
             val remainingSeconds = totalSeconds - focusedSeconds
             remainingMillis = remainingSeconds * 1000L
-            val pauseLog = "暂停专注：已专注${focusedSeconds}秒，剩余${remainingMillis/1000}秒"
-            println(pauseLog)
+            println("暂停专注：已专注${focusedSeconds}秒，剩余${remainingMillis/1000}秒")
         }
     }
 
@@ -202,8 +201,7 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
                     // Logs every 30 remaining seconds, not focused seconds as the first timer
                     // does.
                     if (remainingSeconds % 30 == 0) {
-                        val before = "继续专注倒计时: 剩余${remainingSeconds}秒，已专注${focusedSeconds}秒"
-                        println(before)
+                        println("继续专注倒计时: 剩余${remainingSeconds}秒，已专注${focusedSeconds}秒")
                     }
                 }
                 override fun onFinish() {
@@ -216,8 +214,7 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
                 }
             }
             countDownTimer?.start()
-            val resumeLog = "继续专注：已专注${focusedSeconds}秒，剩余${remainingMillis/1000}秒"
-            println(resumeLog)
+            println("继续专注：已专注${focusedSeconds}秒，剩余${remainingMillis/1000}秒")
         }
     }
 
@@ -231,8 +228,7 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
                 // saves nothing.
                 if (focusedSeconds >= 60) {
                     saveFocusRecord()
-                    val giveUpLog = "放弃专注但记录有效时间：专注类型=$focusType，时长=${focusedSeconds / 60}分钟"
-                    println(giveUpLog)
+                    println("放弃专注但记录有效时间：专注类型=$focusType，时长=${focusedSeconds / 60}分钟")
                 }
                 finish()
             }
@@ -258,18 +254,15 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
             // Whole minutes only. Example: 119 s saves 1 minute and 59 s saves nothing.
             val minutesFocused = focusedSeconds / 60
             if (minutesFocused >= 1) {
-                val startTime = Date(startTimeMillis)
                 focusTimeManager.saveRecord(minutesFocused)
                 recordSaved = true
-                val saveLog = "专注记录保存成功：类型=$focusType，时长=${minutesFocused}分钟，开始时间=$startTime"
-                println(saveLog)
+                println("专注记录保存成功：类型=$focusType，时长=${minutesFocused}分钟，开始时间=${Date(startTimeMillis)}")
             } else {
                 showToast("专注时间少于1分钟，不保存记录")
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val saveLog = "保存专注记录出错：${e.message}"
-            println(saveLog)
+            println("保存专注记录出错：${e.message}")
         }
     }
 
@@ -294,8 +287,7 @@ class FocusRunningActivity : BaseActivity<ActivityFocusRunningBinding>() {
         stopTicking()
         if (focusedSeconds >= 60) {
             saveFocusRecord()
-            val destroyLog = "保存专注记录：专注类型=$focusType，时长=${focusedSeconds/60}分钟"
-            println(destroyLog)
+            println("保存专注记录：专注类型=$focusType，时长=${focusedSeconds/60}分钟")
         }
         super.onDestroy()
     }

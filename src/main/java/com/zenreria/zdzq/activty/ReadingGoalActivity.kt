@@ -107,6 +107,4 @@ class ReadingGoalActivity : AdActivity<ActivityReadingGoalBinding>() {
             showInterstitialAd()
         }
     }
-
-    companion object
 }

@@ -25,7 +25,6 @@ import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityRecordBinding
 import com.zenreria.zdzq.entity.OralModel
 import java.io.File
-import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -286,11 +285,11 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
     }
 
     // 播放语音逻辑
-    private fun playOralAudio(idiomId: String) {
+    private fun playOralAudio(oralId: String) {
         try {
             stopOralPlayback()
             oralPlayer = MediaPlayer()
-            val assetPath = "foreign/${idiomId}.mp3"
+            val assetPath = "foreign/${oralId}.mp3"
             // The asset lives inside the package file. The offset and length must both be passed,
             // or the player would read from the start of that file.
             val afd = assets.openFd(assetPath)
@@ -318,8 +317,6 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
         binding.waveformRecyclerView.adapter = recordingAdapter
         binding.waveformRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                val pos = parent.getChildAdapterPosition(view)
-                val span = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
                 val dp8 = resources.getDimensionPixelSize(R.dimen.dp_8)
                 outRect.left = dp8; outRect.right = dp8; outRect.top = dp8; outRect.bottom = dp8
             }
@@ -385,7 +382,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
         }
         binding.topBar.setTitle("口语练习")
         // The "OralModel" extra is required. The cast throws if the extra is missing.
-        var oralModel = intent.getSerializableExtra("OralModel") as OralModel
+        val oralModel = intent.getSerializableExtra("OralModel") as OralModel
         binding.lines.text = oralModel.en
         binding.ivPlay.setOnClickListener {
             // The "english" type plays a bundled asset named after the model id. Any other type

@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.net.URLEncoder;
 
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import org.jsoup.select.Elements;
 
 public class TranslateActivity extends AdActivity<ActivityTranslateBinding> {
     @Override
@@ -49,24 +49,19 @@ public class TranslateActivity extends AdActivity<ActivityTranslateBinding> {
                     // URLEncoder writes spaces as '+', so they are rewritten as %20 for the URL
                     // path; "hello world" becomes "hello%20world".
                     String url = System.getProperty("dict.url", "https://dict.cn/") + URLEncoder.encode(word, "UTF-8").replace("+", "%20");
-                    final Element parse = Jsoup.connect(url).get();
+                    final Document document = Jsoup.connect(url).get();
                     // [class=...] matches the whole class attribute string exactly, so an element
                     // with extra classes or another class order is not removed.
-                    Elements elements2 = parse.select("[class=section rel]");
-                    elements2.remove();
-                    elements2 = parse.select("[class=newflag hysytab]");
-                    elements2.remove();
-                    Elements elements3 = parse.select("[class=layout anno]");
-                    elements3.remove();
-                    Elements elements4 = parse.select("[style=left: 130px; position: absolute]");
-                    elements4.remove();
-                    Elements elements5 = parse.getElementsByTag("a");
-                    for (Element a : elements5) {
+                    document.select("[class=section rel]").remove();
+                    document.select("[class=newflag hysytab]").remove();
+                    document.select("[class=layout anno]").remove();
+                    document.select("[style=left: 130px; position: absolute]").remove();
+                    for (Element a : document.getElementsByTag("a")) {
                         // Links are kept as text but can no longer be followed inside the WebView.
                         a.removeAttr("href");
                     }
                     // html() joins the inner HTML of every matched section into one string.
-                    String result = parse.select("#content div.main div.section ").html();
+                    String result = document.select("#content div.main div.section ").html();
 
                     if(result.contains("查看更多")){
                         result = result.replace("查看更多","");

@@ -61,9 +61,9 @@ public class VideoPlayerActivity extends AppCompatActivity {
         // With a translucent status bar, the content draws underneath it, so the status_bar view
         // is sized in code to reserve that space.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        View statasBr = findViewById(R.id.status_bar);
-        ViewGroup.LayoutParams layoutParams = statasBr.getLayoutParams();
-        layoutParams.height = (int) QMUIStatusBarHelper.getStatusbarHeight(this);
+        View statusBar = findViewById(R.id.status_bar);
+        ViewGroup.LayoutParams layoutParams = statusBar.getLayoutParams();
+        layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this);
         // The order matters: listeners need the views and adapter, and loading the video writes
         // into titleText and collectButton.
         initViews();
@@ -273,13 +273,13 @@ public class VideoPlayerActivity extends AppCompatActivity {
     private void loadRecommendations(VideoModel currentVideo) {
         try {
             // The current video is excluded by id, and type is compared as a string.
-            List<VideoModel> recommendations = LitePal.where("type = ? AND id != ?", currentVideo.getType() + "", String.valueOf(currentVideo.getId()))
+            List<VideoModel> recommendations = LitePal.where("type = ? AND id != ?", currentVideo.getType(), String.valueOf(currentVideo.getId()))
                     .limit(10).find(VideoModel.class);
             Log.d("VideoPlayerActivity", "获取到同类型视频: " + recommendations.size() + "个");
             // With fewer than 5 of the same type, the list is topped up to 10 from the other types
             // (the same type is all listed already); 3 matches fetch 7 more.
             if (recommendations.size() < 5) {
-                List<VideoModel> others = LitePal.where("type != ?", currentVideo.getType() + "")
+                List<VideoModel> others = LitePal.where("type != ?", currentVideo.getType())
                         .limit(10 - recommendations.size()).find(VideoModel.class);
                 recommendations.addAll(others);
                 Log.d("VideoPlayerActivity", "补充其他类型视频后总数: " + recommendations.size() + "个");
