@@ -50,7 +50,7 @@ class ActivityTextTranslate : AdActivity<ActivityTextTranslateBinding>() {
         // the user.
         if (text.isNotEmpty()) {
             SpeechHelper.speak(activity, text) { error: String? ->
-                Log.e("IdiomDetailActivity", "播放语音失败: $error")
+                Log.e("ActivityTextTranslate", "播放语音失败: $error")
             }
         }
     }

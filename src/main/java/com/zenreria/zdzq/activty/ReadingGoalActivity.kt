@@ -11,7 +11,7 @@ import app.speech.ReadingGoalPrefs
  * 设置读书年度计划的界面
  */
 class ReadingGoalActivity : AdActivity<ActivityReadingGoalBinding>() {
-    private lateinit var readingGoalManager: ReadingGoalPrefs
+    private lateinit var readingGoalPrefs: ReadingGoalPrefs
     private var goalYear: Int = 0
 
     /**
@@ -51,13 +51,13 @@ class ReadingGoalActivity : AdActivity<ActivityReadingGoalBinding>() {
     private fun initGoalView() {
         showBannerAd(binding.fl)
 
-        readingGoalManager = ReadingGoalPrefs(this)
+        readingGoalPrefs = ReadingGoalPrefs(this)
         // Goals are stored per year, so the saved value applies only to goalYear.
-        goalYear = readingGoalManager.currentYear()
+        goalYear = readingGoalPrefs.currentYear()
 
         binding.tvYearLabel.text = "${goalYear}年读书计划"
 
-        val targetBooks = readingGoalManager.getTargetBooks(goalYear)
+        val targetBooks = readingGoalPrefs.getTargetBooks(goalYear)
         binding.bookGoalEditText.setText(targetBooks.toString())
     }
 
@@ -81,7 +81,7 @@ class ReadingGoalActivity : AdActivity<ActivityReadingGoalBinding>() {
                 showToast("目标数量不能超过10000")
                 return
             }
-            readingGoalManager.setTargetBooks(targetBooks, goalYear)
+            readingGoalPrefs.setTargetBooks(targetBooks, goalYear)
             showToast("保存成功")
 
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

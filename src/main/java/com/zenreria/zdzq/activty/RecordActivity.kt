@@ -397,7 +397,7 @@ class RecordActivity: AdActivity<ActivityRecordBinding>() {
                 SpeechHelper.speak(
                     context = this,
                     text = oralModel.en,
-                    callback = { error -> Log.e("IdiomDetailActivity", "播放语音失败: $error") }
+                    callback = { error -> Log.e("RecordActivity", "播放语音失败: $error") }
                 )
             }
 

@@ -91,7 +91,7 @@ public class WordActivity extends AdActivity<ActivityWordBinding> {
      * Only logs the failure and returns null as the callback result.
      */
     private static Unit onAudioError(String error) {
-        Log.e("IdiomDetailActivity", "播放语音失败: " + error);
+        Log.e("WordActivity", "播放语音失败: " + error);
         return null;
     }
 

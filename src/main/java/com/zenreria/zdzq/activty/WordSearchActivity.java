@@ -92,7 +92,7 @@ public class WordSearchActivity extends AdActivity<ActivitySearchBinding>  {
     }
 
     private static Unit onAudioError(String error) {
-        Log.e("IdiomDetailActivity", "播放语音失败: " + error);
+        Log.e("WordSearchActivity", "播放语音失败: " + error);
         return null;
     }
 
