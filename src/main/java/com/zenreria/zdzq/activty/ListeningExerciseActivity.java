@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Lists oral-practice items for one language, picked by the "type" extra. Tapping an item stores
- * it and calls showAd, and the next screen opens later from startNextActivity.
+ * it and calls showInterstitialAd, and the next screen opens later from startNextActivity.
  */
 public class ListeningExerciseActivity extends AdActivity<ActivityListeningExerciseBinding> {
     String extraType;
